@@ -13,9 +13,20 @@ public class MainActivity extends AppCompatActivity {
 
     public static void RecordBid(int bid, int turn, BiddingBoard board) {
         board.bidRecord[turn] = bid;
+        if (bid > board.contractInInt)
+            board.contractInInt = bid;
     }
 
     public static int WhoWinsThisTrick(Player[] seats) {
-        return 0;
+        int trump = Contract.GetTrumpInInt(), winner = -1;
+        for (int i = 0; i < 4; i++) {
+            int card = seats[i].cardAssigned, suit = card / 13;
+            if (suit != trump && suit != Player.suitAssigned)
+                continue;
+            int best = winner == -1 ? -1 : seats[winner].cardAssigned;
+            if (winner == -1 || (suit == trump && best / 13 != trump) || (suit == best / 13 && card > best))
+                winner = i;
+        }
+        return winner;
     }
 }
