@@ -136,8 +136,8 @@ public class BiddingBoard
 	}
 
 	/**
-	 * Judges legality only from the last three calls, so a bid is checked against earlier calls
-	 * only when passes or doubles are not in the way.
+	 * A bid must be higher than every earlier bid; doubles and redoubles are judged from the last
+	 * three calls.
 	 */
 	public boolean CheckBid (int[] bids, int turnNum, int thisBid)
 	{
@@ -161,7 +161,9 @@ public class BiddingBoard
 			}
 			else if (turnNum > 2)
 			{
-				isLegal = thisBid > bids[turnNum-1] && thisBid > bids[turnNum-2] && thisBid > bids[turnNum-3];
+				// every earlier bid counts, not just the last three calls (1S X P P 1H is insufficient)
+				for (int t = 0; t < turnNum; t++)
+					isLegal = isLegal && thisBid > bids[t];
 			}
 		}
 		else

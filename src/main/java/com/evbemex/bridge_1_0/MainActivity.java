@@ -10,6 +10,7 @@ public class MainActivity extends AppCompatActivity {
     public static Record recordInThis = new Record();
     public static Random rand = new Random();
     public static boolean isOpenRoom = true;
+    public static boolean useDefensiveSignals_user;
 
     public static void RecordBid(int bid, int turn, BiddingBoard board) {
         board.bidRecord[turn] = bid;
