@@ -276,8 +276,9 @@ public class MainActivity extends AppCompatActivity {
 
     private void ShowBoardInfo() {
         String info = "Board " + boardNum + "   Dealer: " + SEAT[board == null ? 3 : board.firstBidder] + "   Vul: " + vul;
-        if (seats != null)
-            info += "\nContract: " + contract.GetContract() + "   NS " + Player.tricksNS + " : EW " + Player.tricksEW;
+        if (seats != null) // after the board the closed room has overwritten Contract's and Player's statics: show the result
+            info += "\nContract: " + (recordInThis.openRoomResult != null ? recordInThis.openRoomResult
+                    : contract.GetContract() + "   NS " + Player.tricksNS + " : EW " + Player.tricksEW);
         if (userUID != null)
             info += "\nPBDs: " + PBD.CountPBDByTotalAchievements(achievements.getInt("totalAchievements", 0));
         txtBoardInfo.setText(info);
