@@ -667,8 +667,8 @@ public class LeaderBoard extends AppCompatActivity {
                         break;
                 }
 
-                // Children arrive in ascending order, so the rank counts down from the 30th place
-                int rank = 30;
+                // Children arrive in ascending order, so the rank counts down from the last place (30th when the table is full)
+                int rank = leaders.size();
                 for(DataSnapshot userSnapshot: dataSnapshot.getChildren()){
                     if (String.valueOf(userSnapshot.getKey()).equals(MainActivity.userUID))
                         break;
@@ -717,7 +717,7 @@ public class LeaderBoard extends AppCompatActivity {
                         break;
                 }
 
-                int rank = 30;
+                int rank = leaders.size();
                 for(DataSnapshot userSnapshot: dataSnapshot.getChildren()){
                     if (String.valueOf(userSnapshot.getKey()).equals(MainActivity.userUID))
                         break;
@@ -764,7 +764,7 @@ public class LeaderBoard extends AppCompatActivity {
                         break;
                 }
 
-                int rank = 30;
+                int rank = leaders.size();
                 for(DataSnapshot userSnapshot: dataSnapshot.getChildren()){
                     if (String.valueOf(userSnapshot.getKey()).equals(MainActivity.userUID))
                         break;
@@ -809,7 +809,7 @@ public class LeaderBoard extends AppCompatActivity {
                         break;
                 }
 
-                int rank = 30;
+                int rank = leaders.size();
                 for(DataSnapshot userSnapshot: dataSnapshot.getChildren()){
                     if (String.valueOf(userSnapshot.getKey()).equals(MainActivity.userUID))
                         break;
@@ -854,7 +854,7 @@ public class LeaderBoard extends AppCompatActivity {
                         break;
                 }
 
-                int rank = 30;
+                int rank = leaders.size();
                 for(DataSnapshot userSnapshot: dataSnapshot.getChildren()){
                     if (String.valueOf(userSnapshot.getKey()).equals(MainActivity.userUID))
                         break;
@@ -898,7 +898,7 @@ public class LeaderBoard extends AppCompatActivity {
                         break;
                 }
 
-                int rank = 30;
+                int rank = leaders.size();
                 for(DataSnapshot userSnapshot: dataSnapshot.getChildren()){
                     if (String.valueOf(userSnapshot.getKey()).equals(MainActivity.userUID))
                         break;
@@ -943,7 +943,7 @@ public class LeaderBoard extends AppCompatActivity {
                         break;
                 }
 
-                int rank = 30;
+                int rank = leaders.size();
                 for(DataSnapshot userSnapshot: dataSnapshot.getChildren()){
                     if (String.valueOf(userSnapshot.getKey()).equals(MainActivity.userUID))
                         break;
@@ -987,7 +987,7 @@ public class LeaderBoard extends AppCompatActivity {
                         break;
                 }
 
-                int rank = 30;
+                int rank = leaders.size();
                 for(DataSnapshot userSnapshot: dataSnapshot.getChildren()){
                     if (String.valueOf(userSnapshot.getKey()).equals(MainActivity.userUID))
                         break;
@@ -1032,7 +1032,7 @@ public class LeaderBoard extends AppCompatActivity {
                         break;
                 }
 
-                int rank = 30;
+                int rank = leaders.size();
                 for(DataSnapshot userSnapshot: dataSnapshot.getChildren()){
                     if (String.valueOf(userSnapshot.getKey()).equals(MainActivity.userUID))
                         break;
@@ -1081,7 +1081,7 @@ public class LeaderBoard extends AppCompatActivity {
                 }
 
                 // Scores are stored without a user key, so the own entry is found by a matching score
-                int rank = 30;
+                int rank = leaders.size();
                 for(DataSnapshot userSnapshot: dataSnapshot.getChildren()){
                     // The tolerance of ±0.0501 covers the two-decimal rounding of my_score.
                     // Example: stored 123.46 and my_score 123.46 match. If several entries lie
