@@ -3469,13 +3469,14 @@ public class BiddingRobot extends BiddingPlayer {
             this.SPE[this.pPosition] = 9;
             return -1;//PASS
         }
-        if ((bid10 == -1) && (bid8 >= 0) && (bid8 <= 2) && (bid6 >= 1) && (bid6 <= 3) && (bid4 == 4) && (bid2 < bid6 + 5) && (bid2 != bid8 + 5))
+        if ((bid10 == -1) && (bid8 >= 0) && (bid8 <= 2) && (bid6 >= 1) && (bid6 <= 3) && (bid4 == 4) && (bid2 >= 5) && (bid2 < bid6 + 5) && (bid2 != bid8 + 5))
         {
             int suitAgreed = bid2 % 5;
             add_p_suit(suitAgreed);
-            // Preference once more, after this hand's 1NT rebid. bid2 may not be this hand's
-            // opening suit at two (bid8 + 5). The winner is two of partner's first suit (bid6 +
-            // 5), or a pass that leaves partner in the second suit.
+            // Preference once more, after this hand's 1NT rebid. bid2 is partner's new suit at two,
+            // never a pass or double, and not this hand's opening suit at two (bid8 + 5). The
+            // winner is two of partner's first suit (bid6 + 5), or a pass that leaves partner in
+            // the second suit.
             if ((this.numOfEachSuit[bid6] + this.estimatedLengths[this.pPosition].suits[bid6].low > this.numOfEachSuit[suitAgreed] + this.estimatedLengths[this.pPosition].suits[suitAgreed].low) || ((this.numOfEachSuit[bid6] + this.estimatedLengths[this.pPosition].suits[bid6].low == this.numOfEachSuit[suitAgreed] + this.estimatedLengths[this.pPosition].suits[suitAgreed].low) && (this.pointsOfEachSuit[bid6] >= this.pointsOfEachSuit[suitAgreed])))
             {
                 this.trump_agreed[position] = bid6;

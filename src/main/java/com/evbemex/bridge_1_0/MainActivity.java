@@ -162,6 +162,13 @@ public class MainActivity extends AppCompatActivity {
                         ShowBoardInfo();
                         ShowStartMenu();
                     } else {
+                        // A new account starts with no results, as on a fresh install; the settings stay
+                        SharedPreferences.Editor editor = achievements.edit().remove("userName").remove("country")
+                                .remove("totalIMPs").remove("averageIMPs").remove("totalBoards").remove("totalAchievements");
+                        for (String key : achievements.getAll().keySet())
+                            if (key.startsWith("achievement_") || key.startsWith("record_"))
+                                editor.remove(key);
+                        editor.apply();
                         startActivity(new Intent(MainActivity.this, NewUser.class).putExtra("new_user_registration", true));
                     }
                 }
@@ -437,7 +444,7 @@ public class MainActivity extends AppCompatActivity {
             button.setOnClickListener(UserCard);
             row.addView(button);
         }
-        txtTalk.setText(SEAT[seat] + " to play");
+        txtTalk.setText((pos == 1 && txtTalk.length() > 0 ? txtTalk.getText() + "\n" : "") + SEAT[seat] + " to play");
     }
 
     private View.OnClickListener UserCard = new View.OnClickListener() {
@@ -486,7 +493,7 @@ public class MainActivity extends AppCompatActivity {
             seats[i].cardAssigned = -1;
         Robot.ResetCardsInThisRound();
         pos = 1;
-        txtTalk.setText(showRobotalks ? (winner == 1 ? "South" : SEAT[winner] + ": I") + " won this trick." : "");
+        txtTalk.setText(showRobotalks ? (winner == 1 || (winner == 3 && userPlaysNorth) ? SEAT[winner] : SEAT[winner] + ": I") + " won this trick." : "");
         ShowBoardInfo();
         if (Player.cardsInEachHand == 0)
             EndBoard();

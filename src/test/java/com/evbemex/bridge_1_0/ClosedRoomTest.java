@@ -45,6 +45,29 @@ public class ClosedRoomTest {
     }
 
     @Test
+    public void aRobotRebidsAfterItsPartnerPassesTheOpponentsSuit() {
+        // Board 1 of the table with this seed, South bidding 1S and then passing
+        MainActivity.rand = new Random(720);
+        MainActivity.isOpenRoom = false;
+        Hand[] hands = deal();
+        BiddingRobot.ResetStaticData();
+        BiddingRobot[] bidders = new BiddingRobot[4];
+        for (int s = 0; s < 4; s++) {
+            bidders[s] = new BiddingRobot(s);
+            bidders[s].SetData(hands[s]);
+        }
+        BiddingBoard board = new BiddingBoard(1, "none");
+        int[] expected = {0, -1, 3, -2, 4, 7, -1, -1};
+        for (int turn = 0; turn <= expected.length; turn++) {
+            int seat = (3 + turn) % 4;
+            int bid = seat == 1 ? (turn == 2 ? 3 : -1) : bidders[seat].NextBid(turn, board);
+            if (turn < expected.length)
+                assertEquals("call " + turn, expected[turn], bid);
+            MainActivity.RecordBid(bid, turn, board);
+        }
+    }
+
+    @Test
     public void boardsArePlayedLegallyAndCounted() {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();

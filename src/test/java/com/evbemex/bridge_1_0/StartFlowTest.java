@@ -43,11 +43,20 @@ public class StartFlowTest extends Screens {
     }
 
     @Test
-    public void userNotInTheDatabaseRegisters() {
+    public void userNotInTheDatabaseRegistersWithNoResultsOfTheLastUser() {
+        prefs.edit().putString("userUID", "last user").putString("userName", "Bob").putString("country", "Peru")
+                .putInt(MainActivity.ACHIEVEMENT_NAME[59], 2).putInt("totalIMPs", 40).putFloat("averageIMPs", 4)
+                .putInt("totalBoards", 10).putInt("totalAchievements", 3).putInt("record_maximalScoreDifference", 900)
+                .putBoolean("showAnimation", false).putBoolean("showReleaseNotes_2_0", false).apply();
         signUp();
         Intent next = shadowOf(launch().get()).getNextStartedActivity();
         assertEquals(NewUser.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("new_user_registration", false));
+        for (String key : new String[]{"userName", "country", MainActivity.ACHIEVEMENT_NAME[59], "totalIMPs", "averageIMPs",
+                "totalBoards", "totalAchievements", "record_maximalScoreDifference"})
+            assertFalse(key, prefs.contains(key));
+        assertFalse(prefs.getBoolean("showAnimation", true));
+        assertFalse(prefs.getBoolean("showReleaseNotes_2_0", true));
     }
 
     @Test

@@ -106,6 +106,9 @@ public class TableTest {
                 assertFalse("the user has a card to play", hand.isEmpty());
                 String[] trick = Text(table, R.id.txtTrick).split("   ");
                 boolean lead = trick.length == 4 || trick[0].isEmpty();
+                // The user leads after the trick that the user's seat won: that stays said, in the third person
+                String seat = SEAT[Player.currentPlayer];
+                assertEquals((trick.length == 4 ? seat + " won this trick.\n" : "") + seat + " to play", Text(table, R.id.txtTalk));
                 char led = lead ? ' ' : trick[0].split(": ")[1].charAt(0);
                 boolean holdsLed = false;
                 for (Button b : hand) holdsLed |= b.getText().charAt(0) == led;
@@ -239,8 +242,10 @@ public class TableTest {
         assertTrue(Text(table, R.id.txtTrick).startsWith("East: "));
         assertEquals("South to play", Text(table, R.id.txtTalk));
         HandShown(1);
+        PlayBoards(table, 1);
 
         prefs.edit().putBoolean("playForNorth", false).apply();
+        MainActivity.record.clear();
         MainActivity.rand = new Random(seed);
         Open();
         Pass();
