@@ -493,7 +493,7 @@ public class MainActivity extends AppCompatActivity {
             seats[i].cardAssigned = -1;
         Robot.ResetCardsInThisRound();
         pos = 1;
-        txtTalk.setText(showRobotalks ? (winner == 1 || (winner == 3 && userPlaysNorth) ? SEAT[winner] : SEAT[winner] + ": I") + " won this trick." : "");
+        txtTalk.setText(showRobotalks ? (seats[winner] instanceof User ? SEAT[winner] : SEAT[winner] + ": I") + " won this trick." : "");
         ShowBoardInfo();
         if (Player.cardsInEachHand == 0)
             EndBoard();
