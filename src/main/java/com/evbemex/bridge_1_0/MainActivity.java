@@ -147,6 +147,8 @@ public class MainActivity extends AppCompatActivity {
             logOut = false;
             FirebaseAuth.getInstance().signOut();
             userUID = null;
+            record.clear(); // the next user starts with none of this user's boards
+            NewBoard();
             startActivity(new Intent(this, LogIn.class));
         } else if (userUID == null) {
             if (!tryAGame)

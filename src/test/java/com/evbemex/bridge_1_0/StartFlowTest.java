@@ -62,8 +62,10 @@ public class StartFlowTest extends Screens {
     @Test
     public void logOutSignsOutAndOpensLogIn() {
         prefs.edit().putString("userUID", signUp()).apply();
+        MainActivity.record.add(GrandSlam());   // a board this user played
         ActivityController<MainActivity> main = launch();
         assertEquals("StartMenu", started(main.get()));
+        assertTrue(text(main.get(), R.id.txtBoardInfo).startsWith("Board 2 "));
         MainActivity.logOut = true;     // StartMenu's Log Out, then back to the table
         main.pause().resume();
         idle();
@@ -71,6 +73,8 @@ public class StartFlowTest extends Screens {
         assertNull(MainActivity.userUID);
         assertFalse(MainActivity.logOut);
         assertEquals("LogIn", started(main.get()));
+        assertTrue(MainActivity.record.isEmpty());
+        assertTrue(text(main.get(), R.id.txtBoardInfo).startsWith("Board 1 "));
     }
 
     @Test
