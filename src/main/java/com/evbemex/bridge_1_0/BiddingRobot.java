@@ -269,7 +269,7 @@ public class BiddingRobot extends BiddingPlayer {
 
 			//2NT: 19~21 HCP; balanced
 			if ((hcp >= 19 && hcp <= 21) && cardType[2] == 3 && cardType[3] >= 2) {
-				estimatedPoints[position].low = 12;
+				estimatedPoints[position].low = 19;
 				estimatedPoints[position].high = 21;
 				return 9;
 			}
@@ -565,7 +565,7 @@ public class BiddingRobot extends BiddingPlayer {
 					|| lBid == 0 || lBid == 5) {
 
 				//Unusual 2NT
-				if (s2==2 && isbidden[s1]==-1 && isbidden[s2]==-1) {
+				if (s2==2 && s1 != lBid % 5 && isbidden[s1]==-1 && isbidden[s2]==-1) {
 					estimatedPoints[position].low = 8;
 					if (lBid % 5 == 0) {
 						estimatedLengths[position].suits[1].low = 5;
@@ -1267,6 +1267,8 @@ public class BiddingRobot extends BiddingPlayer {
 						estimatedLengths[position].suits[1].low =5;
 						trumpPrefered[position] = 1;
 						trumpPrefered[pPosition] = 1;
+						trump_agreed[position] = 1;
+						trump_agreed[pPosition] = 1;
 						annotation = "1D-3H: Splinter; 12+ HCP; 5+ D; 1- H";
 
 						return 12;
@@ -1543,16 +1545,16 @@ public class BiddingRobot extends BiddingPlayer {
             return 4;
         }
 
-		// Partner bid 3NT (code 14). 34 is 7NT (5 * 6 + 4) and 29 is 6NT (5 * 5 + 4). Both need 3
+		// Partner bid 3NT (code 14). 34 is 7NT (5 * 6 + 4) and 29 is 6NT (5 * 5 + 4). Both need 3+
 		// aces and 2+ kings, so the HCP test alone decides the level.
 		if (lastRecord == 14) {
-			if (hcp >= 20 && aces == 3 && kings >= 2) {
+			if (hcp >= 20 && aces >= 3 && kings >= 2) {
 				estimatedPoints[position].low = 20;
 				SPE[pPosition] = 9;
 				return 34;
 			}
 
-			if (hcp >= 18 && aces == 3 && kings >= 2) {
+			if (hcp >= 18 && aces >= 3 && kings >= 2) {
 				estimatedPoints[position].low = 18;
 				SPE[pPosition] = 9;
 				return 29;
@@ -3725,7 +3727,7 @@ public class BiddingRobot extends BiddingPlayer {
                 this.trump_agreed[position] = 1;
                 this.trump_agreed[this.pPosition] = 1;
                 this.SPE[this.pPosition] = 9;
-                return bid4 + 15;//4M
+                return 21;//5D
             }
             if (this.hcp >= 14)
             {
@@ -4232,14 +4234,14 @@ public class BiddingRobot extends BiddingPlayer {
 				if(contractBid>=7&&numOfEachSuit[contractBid%5]>=6&&pointsOfEachSuit[contractBid%5]>=7) {
 					trumpPrefered[position] = contractBid%5; trumpPrefered[pPosition] = contractBid%5; estimatedLengths[position].suits[contractBid%5].low = 6; SPE[pPosition] = 9; BidIni = contractBid+10;
 				}
-				else if(hcp>=13) {estimatedPoints[position].low = 13; estimatedPoints[position].high = 15;SPE[pPosition] = 9; return 14;}
+				else if(hcp>=13) {estimatedPoints[position].low = 13; estimatedPoints[position].high = 15;SPE[pPosition] = 9; BidIni = 14;}
 				else {estimatedPoints[position].high = 12; BidIni = SignOff(lastAction, board);}
 			}
 			
 			else if(contractBid>=5&&contractBid<=8&&partnerBid==contractBid+5) {
 				if(hcp==15) {
 					estimatedPoints[position].low = 15; estimatedPoints[position].high = 15;
-					if(contractBid<7) {SPE[pPosition] = 9; return 14;}
+					if(contractBid<7) {SPE[pPosition] = 9; BidIni = 14;}
 					else {SPE[pPosition] = 9; BidIni = partnerBid+5;}
 				}
 				else {estimatedPoints[position].high = 14; BidIni = SignOff(lastAction, board);}
@@ -4334,8 +4336,10 @@ public class BiddingRobot extends BiddingPlayer {
 					target_contract = trumpPrefered[position] + 20;
 				}
 			}
-			// Once the contract is already at or past the target, the only call left is double.
+			// Once the contract is already at or past the target, the only call left is double,
+			// or pass where no double is legal (the contract is our side's or already doubled).
 			if(target_contract > contractBid) {SPE[pPosition] = 9; return target_contract;}
+			else if(!board.CheckBid(board.bidRecord, lastAction, -2)) {SPE[pPosition] = 9; return -1;}
 			else {annotation = "X: Penalty Double"; SPE[pPosition] = 9; return -2;}
 		}
 		
@@ -4346,6 +4350,7 @@ public class BiddingRobot extends BiddingPlayer {
 				if(contractBid<19) {SPE[pPosition] = 10; annotation = "4NT: Blackwood, Asking for Aces; Please answer: 5C(0 or 4 Aces), 5D(1), 5H(2), 5S(3)"; return 19;}
 				if(contractLevel[position] == ContractLevel.Slam&&contractBid<trumpPrefered[position]+25) {SPE[pPosition] = 9; return trumpPrefered[position]+25;}
 				if(contractLevel[position] == ContractLevel.GrandSlam&&contractBid<trumpPrefered[position]+30) {SPE[pPosition] = 9; return trumpPrefered[position]+30;}
+				else if(!board.CheckBid(board.bidRecord, lastAction, -2)) {SPE[pPosition] = 9; return -1;}
 				else {annotation = "X: Penalty Double"; SPE[pPosition] = 9; return -2;}
 			}
 			else {
@@ -4354,6 +4359,7 @@ public class BiddingRobot extends BiddingPlayer {
 				if(contractBid<15) {annotation = "4C: Gerber, Ask for Aces; Please Answer: 4D(0 or 4 Aces), 4H(1), 4S(2), 4NT(3)"; SPE[pPosition] = 18; return 15;}
 				if(contractLevel[position] == ContractLevel.Slam&&contractBid<29) {SPE[pPosition] = 9; return 29;}
 				if(contractLevel[position] == ContractLevel.GrandSlam&&contractBid<34) {SPE[pPosition] = 9; return 34;}
+				else if(!board.CheckBid(board.bidRecord, lastAction, -2)) {SPE[pPosition] = 9; return -1;}
 				else {annotation = "X: Penalty Double"; SPE[pPosition] = 9; return -2;}
 			}
 		}
@@ -4485,7 +4491,7 @@ public class BiddingRobot extends BiddingPlayer {
             if (trump >= 2) redres_suit = 15 + trump;
             else redres_suit = 20 + trump;
             if (partnerBid < redres_suit) {                                           //  Case 7.2.2.1:
-                if (partnerBid == 14) {                                                 //  Case 7.2.2.1.1
+                if (partnerBid_suit == 4) {                                             //  Case 7.2.2.1.1
                     return -1;
                 }
                 // The partner minimum is set so the two hands total at least 24 points. For
@@ -4512,7 +4518,7 @@ public class BiddingRobot extends BiddingPlayer {
                 for (int i = 3; i > first; i--) {
                     firstN += numOfEachSuit[i];
                 }
-                if (cards[firstN] % 13 == 12) {
+                if (numOfEachSuit[first] > 0 && cards[firstN] % 13 == 12) {
                     firstSuitHighRange = first;
                 }
                 int secondSuitHighRange = -1;                        // Second side suit, if headed by its ace
@@ -4520,7 +4526,7 @@ public class BiddingRobot extends BiddingPlayer {
                 for (int i = 3; i > second; i--) {
                     secondN += numOfEachSuit[i];
                 }
-                if (cards[secondN] % 13 == 12) {
+                if (numOfEachSuit[second] > 0 && cards[secondN] % 13 == 12) {
                     secondSuitHighRange = second;
                 }
 
@@ -4587,7 +4593,7 @@ public class BiddingRobot extends BiddingPlayer {
                 for (int i = 3; i > first; i--) {
                     firstN += numOfEachSuit[i];
                 }
-                if (cards[firstN] % 13 == 12) {
+                if (numOfEachSuit[first] > 0 && cards[firstN] % 13 == 12) {
                     firstSuitHighRange = first;
                 }
                 int secondSuitHighRange = -1;                        // Second side suit, if headed by its ace
@@ -4595,7 +4601,7 @@ public class BiddingRobot extends BiddingPlayer {
                 for (int i = 3; i > second; i--) {
                     secondN += numOfEachSuit[i];
                 }
-                if (cards[secondN] % 13 == 12) {
+                if (numOfEachSuit[second] > 0 && cards[secondN] % 13 == 12) {
                     secondSuitHighRange = second;
                 }
                 if (firstSuitHighRange < 0 || secondSuitHighRange < 0) {                      //  Case 7.2.2.3.3.1
@@ -5066,14 +5072,14 @@ public class BiddingRobot extends BiddingPlayer {
                 }
             }
         }
-                // Check for four cards in the two suits
-        for (int i = 1; i >= 0; i--) {
+                // Check for four cards in the two suits, when neither holds five
+        if (sign_off == -1) for (int i = 1; i >= 0; i--) {
             if (numOfEachSuit[otherSuits[i]] == 4) {
                 // With 12 or more HCP we bid game in the suit (4H = 17, 5C/5D = 20/21). With less
                 // we bid it at the 3 level (10 + suit, for example 11 = 3D).
                 if (hcp >= 12) {
                     if (otherSuits[i] == 2) {
-                        estimatedLengths[position].suits[otherSuits[i]].low = 5;
+                        estimatedLengths[position].suits[otherSuits[i]].low = 4;
                         trumpPrefered[position] = otherSuits[i];
                         trumpPrefered[pPosition] = otherSuits[i];
                         annotation = "Sign-Off";
@@ -5081,7 +5087,7 @@ public class BiddingRobot extends BiddingPlayer {
                         sign_off = 17;
                     }
                     if (otherSuits[i] != 2) {
-                        estimatedLengths[position].suits[otherSuits[i]].low = 5;
+                        estimatedLengths[position].suits[otherSuits[i]].low = 4;
                         trumpPrefered[position] = otherSuits[i];
                         trumpPrefered[pPosition] = otherSuits[i];
                         annotation = "Sign-Off";
@@ -5210,10 +5216,10 @@ public class BiddingRobot extends BiddingPlayer {
                 }
             }
 
-            // This loop runs after the 5-card loop and overwrites its result. With five spades and
-            // four hearts, match becomes 4H (17) with 12+ HCP, or 3H (12) with less. Only the
-            // level differs between the two branches.
-            for (int i = 1; i >= 0; i--) {
+            // This loop runs only when neither major has five cards. A four-card major gives game
+            // (suit + 15) with 12+ HCP, or the three level (suit + 10) with less; with four of
+            // each, hearts is set last and wins. Only the level differs between the two branches.
+            if (match == -1) for (int i = 1; i >= 0; i--) {
                 if (numOfEachSuit[pSuit[i]] == 4) {
                     if (hcp >= 12) {
                         estimatedLengths[position].suits[pSuit[i]].low = 4;
@@ -5287,7 +5293,7 @@ public class BiddingRobot extends BiddingPlayer {
                     SPE[pPosition] = 9;
                     match = pSuit[1] + 10;
                 } else {
-                    estimatedLengths[position].suits[pSuit[1]].low = 5;
+                    estimatedLengths[position].suits[pSuit[1]].low = 4;
                     trumpPrefered[position] = pSuit[1];
                     trumpPrefered[pPosition] = pSuit[1];
                     annotation = "Sign-Off";
@@ -5793,7 +5799,7 @@ public class BiddingRobot extends BiddingPlayer {
                 // This is the negation of the 4NT test used for hearts above. The branches are
                 // swapped, so 4S comes first.
                 if (hcp < 14 || pointsOfEachSuit[3] < 4) { // 1NT - 2C - 2S - 4S
-                    estimatedPoints[position].high = 8.0;
+                    estimatedPoints[position].high = 13.0;
                     estimatedLengths[position].suits[3].low = 4.0;
                     annotation = "Sign-Off";
 

@@ -521,6 +521,8 @@ public class MainActivity extends AppCompatActivity {
         for (int seat = 0; seat < 4; seat++) {
             robots[seat] = new Robot();
             robots[seat].SetData(NewHand(recordInThis.cards[seat]));
+            biddingRobots[seat] = new BiddingRobot(seat); // the closed room bids with none of the open room's suits
+            biddingRobots[seat].SetData(NewHand(recordInThis.cards[seat]));
         }
         Contract closedContract = new Contract();
         int closedTricks = ClosedRoom.PlayInClosedRoom(biddingRobots, robots, closedContract, boardNum, vul);

@@ -1473,7 +1473,8 @@ public class RobotDealer extends Robot {
 				else if(cardsInThisRound[1]/13 == trump)
 					thirdLoses = cardsInThisRound[2]/13 != trump || cardsInThisRound[2] <= cardsInThisRound[1];
 				else
-					thirdLoses = cardsInThisRound[2]/13 != trump && cardsInThisRound[2] <= cardsInThisRound[1];
+					thirdLoses = cardsInThisRound[2]/13 != trump
+						&& (cardsInThisRound[2] <= cardsInThisRound[1] || cardsInThisRound[2]/13 != suitAssigned);
 				if(thirdLoses)
 					winner = firstWinner;
 				

@@ -1,5 +1,6 @@
 package com.evbemex.bridge_1_0;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,27 +45,113 @@ public class ClosedRoomTest {
         return c;
     }
 
+    /** A hand written spades.hearts.diamonds.clubs, each suit high to low, as deal() sorts it. */
+    static Hand hand(String suits) {
+        Hand h = new Hand();
+        String[] bySuit = suits.split("\\.", -1);
+        int n = 0;
+        for (int suit = 3; suit >= 0; suit--)
+            for (char rank : bySuit[3 - suit].toCharArray()) {
+                h.cards[n++] = suit * 13 + "23456789TJQKA".indexOf(rank);
+                h.numOfEachSuit[suit]++;
+            }
+        return h;
+    }
+
+    static Hand hand(int[] cards) {
+        Hand h = new Hand();
+        h.cards = cards.clone();
+        for (int c : cards) h.numOfEachSuit[c / 13]++;
+        return h;
+    }
+
+    static final int R = -9; // the call of the seat's robot
+
+    /** The calls of a board from its dealer, as given or, at R, the robot's, which must be legal. */
+    static int[] auction(int boardNum, Hand[] hands, int... calls) {
+        BiddingRobot[] robots = new BiddingRobot[4];
+        for (int s = 0; s < 4; s++)
+            if (hands[s] != null) {
+                robots[s] = new BiddingRobot(s);
+                robots[s].SetData(hands[s]);
+            }
+        MainActivity.isOpenRoom = false;
+        BiddingBoard board = new BiddingBoard(boardNum, "none");
+        for (int turn = 0; turn < calls.length; turn++) {
+            if (calls[turn] == R) {
+                calls[turn] = robots[(board.firstBidder + turn) % 4].NextBid(turn, board);
+                assertTrue("call " + turn + ": " + calls[turn], board.CheckBid(board.bidRecord, turn, calls[turn]));
+            }
+            MainActivity.RecordBid(calls[turn], turn, board);
+        }
+        return calls;
+    }
+
     @Test
     public void aRobotRebidsAfterItsPartnerPassesTheOpponentsSuit() {
         // Board 1 of the table with this seed, South bidding 1S and then passing
         MainActivity.rand = new Random(720);
-        MainActivity.isOpenRoom = false;
-        Hand[] hands = deal();
-        BiddingRobot.ResetStaticData();
+        assertArrayEquals(new int[]{0, -1, 3, -2, 4, 7, -1, -1, -1}, auction(1, deal(), R, R, 3, R, R, R, -1, R, R));
+    }
+
+    @Test
+    public void robotsAnswerTheirPartnersAsTheirHandsShow() {
+        // 2NT shows 19-21 HCP to partner
+        assertEquals(9, auction(2, new Hand[]{hand("AK3.KQ2.AJ32.K32"), null, null, null}, R)[0]);
+        assertEquals(19, BiddingPlayer.estimatedPoints[0].low, 0);
+        // over partner's 3NT, four aces and two kings bid 7NT
+        assertEquals(34, auction(3, new Hand[]{null, null, null, hand("AK32.AK2.A32.A32")}, 14, -1, R)[2]);
+        // North opened 1C and rebid 1H; over South's jump to 3D, 15+ HCP with three diamonds and a
+        // singleton bid game in the agreed diamonds
+        assertArrayEquals(new int[]{0, -1, 1, -1, 2, -1, 11, -1, 21},
+                auction(1, new Hand[]{null, null, null, hand("5.AQ32.K32.AQJ32")}, R, -1, 1, -1, R, -1, 11, -1, R));
+        // West's partner cue-bid 2C for the majors: five spades bid 4S, though West also holds four hearts
+        MainActivity.rand = new Random(5012);
+        assertArrayEquals(new int[]{-1, -1, -1, 0, 5, 14, 18}, auction(5012, deal(), R, R, R, R, R, R, R));
+        // South's Unusual 2NT shows the minors: six diamonds bid 5D, though North also holds four clubs
+        MainActivity.rand = new Random(33594);
+        assertArrayEquals(new int[]{2, 9, -1, 21}, auction(33594, deal(), R, R, R, R));
+    }
+
+    @Test
+    public void robotsMakeOnlyLegalCallsAndShowTheSuitsTheyHold() {
+        // South passes West's 4H that North doubled: no second double
+        MainActivity.rand = new Random(3350);
+        assertArrayEquals(new int[]{2, 4, 17, -2, -1, -1}, auction(3350, deal(), R, R, R, R, R, R));
+        // over East's 1H, South's 2NT and West's 4S, North's 13 HCP do not bid an insufficient 3NT
+        auction(2, new Hand[]{null, null, null, hand("K32.32.AQ3.AKJ32")}, 2, -1, -1, 5, -1, 9, 18, R);
+        // over South's 1C, Unusual 2NT would show diamonds and hearts, which West does not hold
+        assertArrayEquals(new int[]{0, 2}, auction(3, new Hand[]{null, null, hand("32.AQJ32.2.KQJ32"), null}, 0, R));
+        // spades agreed, North cue-bids the heart ace over South's 3D, not a club ace it is void of
+        Hand north = hand("K432.A432.Q5432.");
+        assertEquals(12, auction(3, new Hand[]{null, null, null, north}, 3, -1, R, -1, 11, -1, R)[6]);
+        // and passes South's 2NT
+        assertEquals(-1, auction(3, new Hand[]{null, null, null, north}, 3, -1, R, -1, 9, -1, R)[6]);
+    }
+
+    /** Bids and plays the hands in the closed room as this board; returns the declarer's tricks, or -1. */
+    static int closedRoom(int board, String vul, Hand[] hands) {
         BiddingRobot[] bidders = new BiddingRobot[4];
+        Robot[] robots = new Robot[4];
         for (int s = 0; s < 4; s++) {
             bidders[s] = new BiddingRobot(s);
             bidders[s].SetData(hands[s]);
         }
-        BiddingBoard board = new BiddingBoard(1, "none");
-        int[] expected = {0, -1, 3, -2, 4, 7, -1, -1};
-        for (int turn = 0; turn <= expected.length; turn++) {
-            int seat = (3 + turn) % 4;
-            int bid = seat == 1 ? (turn == 2 ? 3 : -1) : bidders[seat].NextBid(turn, board);
-            if (turn < expected.length)
-                assertEquals("call " + turn, expected[turn], bid);
-            MainActivity.RecordBid(bid, turn, board);
+        for (int s = 0; s < 4; s++) {
+            robots[s] = new Robot();
+            robots[s].SetData(copy(hands[s]));
         }
+        MainActivity.recordInThis = new Record();
+        return ClosedRoom.PlayInClosedRoom(bidders, robots, new Contract(), board, vul);
+    }
+
+    @Test
+    public void theDeclarerDoesNotRuffItsPartnersWinningCard() {
+        // West declares 2S; South leads the 7C to trick 6, West's QC wins and North discards the 10H
+        MainActivity.rand = new Random(724);
+        closedRoom(724, "none", deal());
+        int[] trick6 = MainActivity.recordInThis.playingRecord_CloseRoom[5];
+        assertArrayEquals(new int[]{26, 5, 10, 34}, trick6); // East, the dummy, discards the 2H
     }
 
     @Test
@@ -77,16 +164,6 @@ public class ClosedRoomTest {
             for (int board = 1; board <= 20; board++) {
                 MainActivity.rand = new Random(board * 7919L);
                 Hand[] hands = deal();
-                BiddingRobot[] bidders = new BiddingRobot[4];
-                Robot[] robots = new Robot[4];
-                for (int s = 0; s < 4; s++) {
-                    bidders[s] = new BiddingRobot(s);
-                    bidders[s].SetData(hands[s]);
-                }
-                for (int s = 0; s < 4; s++) {
-                    robots[s] = new Robot();
-                    robots[s].SetData(copy(hands[s]));
-                }
                 // ClosedRoom draws random cards only when a robot's card was illegal or it threw
                 final int[] fallbacks = {0};
                 MainActivity.rand = new Random() {
@@ -96,9 +173,8 @@ public class ClosedRoomTest {
                         return super.nextInt(bound);
                     }
                 };
-                MainActivity.recordInThis = new Record();
+                int result = closedRoom(board, VUL[board % 4], hands);
                 Record rec = MainActivity.recordInThis;
-                int result = ClosedRoom.PlayInClosedRoom(bidders, robots, new Contract(), board, VUL[board % 4]);
                 if (result == -1)
                     continue;
                 played++;

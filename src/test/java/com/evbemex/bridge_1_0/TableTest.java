@@ -1,5 +1,6 @@
 package com.evbemex.bridge_1_0;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -180,6 +181,20 @@ public class TableTest {
                 replay.findViewById(R.id.btnSwitchRoom).performClick();
             }
         }
+    }
+
+    @Test
+    public void theClosedRoomBidsAndPlaysAsFourNewRobots() {
+        // Robots that kept the suits of the open room's auction would bid this board 1 otherwise
+        MainActivity.rand = new Random(56);
+        Open();
+        PlayBoards(table, 1);
+        Record board = MainActivity.record.get(0);
+        Hand[] hands = new Hand[4];
+        for (int s = 0; s < 4; s++) hands[s] = ClosedRoomTest.hand(board.cards[s]);
+        ClosedRoomTest.closedRoom(1, "none", hands);
+        assertArrayEquals(MainActivity.recordInThis.biddingRecord_CloseRoom, board.biddingRecord_CloseRoom);
+        assertArrayEquals(MainActivity.recordInThis.playingRecord_CloseRoom, board.playingRecord_CloseRoom);
     }
 
     /** The user passes until the auction ends. */
