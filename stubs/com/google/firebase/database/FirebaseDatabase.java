@@ -60,6 +60,11 @@ public class FirebaseDatabase {
         deliver(query, listener);
     }
 
+    static void unlisten(Query query, ValueEventListener listener) {
+        for (int i = listeners.size() - 1; i >= 0; i--)
+            if (listeners.get(i)[1] == listener && ((Query) listeners.get(i)[0]).path.equals(query.path)) listeners.remove(i);
+    }
+
     /** Posts the query's current value to the main thread, as Firebase delivers its events. */
     static void deliver(Query query, final ValueEventListener listener) {
         final DataSnapshot snapshot = query.snapshot();

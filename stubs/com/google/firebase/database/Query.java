@@ -33,6 +33,11 @@ public class Query {
         return listener;
     }
 
+    /** Stops the listener added to this query; it hears no change after. */
+    public void removeEventListener(ValueEventListener listener) {
+        FirebaseDatabase.unlisten(this, listener);
+    }
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         FirebaseDatabase.deliver(this, listener);
     }

@@ -28,7 +28,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Leaderboard screen. It uploads the player's own record, shows the local records, and fills ten
@@ -425,6 +427,9 @@ public class LeaderBoard extends AppCompatActivity {
      */
     private double my_score;
 
+    /** The listener of each query this screen listens to, removed when it is destroyed. */
+    private HashMap<ValueEventListener, Query> listeners = new HashMap<>();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -519,6 +524,13 @@ public class LeaderBoard extends AppCompatActivity {
         Toast.makeText(LeaderBoard.this, "Uploading your records and downloading Leaderboard . . . . . .", Toast.LENGTH_LONG).show();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (Map.Entry<ValueEventListener, Query> listener : listeners.entrySet())
+            listener.getValue().removeEventListener(listener.getKey());
+    }
+
     /**
      * Shows the locally stored records and derives the player's score from the global achievement
      * totals.
@@ -552,7 +564,7 @@ public class LeaderBoard extends AppCompatActivity {
         Query personalRecords = databaseReference.child("achievementsCount_total");
         // This listener fires again whenever the shared totals change, and each time it recomputes
         // and rewrites the score.
-        personalRecords.addValueEventListener(new ValueEventListener() {
+        listeners.put(personalRecords.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // The node is read as a list of 60 per-achievement totals whose order matches
@@ -566,10 +578,11 @@ public class LeaderBoard extends AppCompatActivity {
                         // Each achievement adds its share of all players' total count, scaled by 1000
                         my_score = 0.0;
                         // Example: owning 2 of an achievement that all players together hold 400
-                        // times adds 2 / 400 * 1000 = 5.0. A zero total gives Infinity or NaN in
-                        // double arithmetic, not an exception.
+                        // times adds 2 / 400 * 1000 = 5.0. An achievement with a zero total, held by
+                        // nobody yet, adds nothing.
                         for (int i = 0; i < 60; i++)
-                            my_score = my_score + (double) sharedPreferences.getInt(MainActivity.ACHIEVEMENT_NAME[i], 0) / (double) (list.get(i)) * 1000.0;
+                            if (list.get(i) > 0)
+                                my_score = my_score + (double) sharedPreferences.getInt(MainActivity.ACHIEVEMENT_NAME[i], 0) / (double) (list.get(i)) * 1000.0;
 
                         // Scores above 9999.999 keep one decimal, for example 12345.678 becomes
                         // 12345.7. Smaller scores keep two, for example 123.456 becomes 123.46.
@@ -594,7 +607,7 @@ public class LeaderBoard extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        });
+        }), personalRecords);
     }
 
     /**
@@ -643,7 +656,7 @@ public class LeaderBoard extends AppCompatActivity {
         Query leaders_Boards = databaseReference.child("users").orderByChild("record_totalBoards").limitToLast(30);
         Query leaders_score = databaseReference.child("user_scores").orderByChild("score").limitToLast(30);
 
-        leaders_IMP.addValueEventListener(new ValueEventListener() {
+        listeners.put(leaders_IMP.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -693,9 +706,9 @@ public class LeaderBoard extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        });
+        }), leaders_IMP);
 
-        leaders_10IMP.addValueEventListener(new ValueEventListener() {
+        listeners.put(leaders_10IMP.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -741,9 +754,9 @@ public class LeaderBoard extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        });
+        }), leaders_10IMP);
 
-        leaders_20IMP.addValueEventListener(new ValueEventListener() {
+        listeners.put(leaders_20IMP.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -785,9 +798,9 @@ public class LeaderBoard extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        });
+        }), leaders_20IMP);
 
-        leaders_50IMP.addValueEventListener(new ValueEventListener() {
+        listeners.put(leaders_50IMP.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -830,9 +843,9 @@ public class LeaderBoard extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        });
+        }), leaders_50IMP);
 
-        leaders_100IMP.addValueEventListener(new ValueEventListener() {
+        listeners.put(leaders_100IMP.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -875,9 +888,9 @@ public class LeaderBoard extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        });
+        }), leaders_100IMP);
 
-        leaders_Wins.addValueEventListener(new ValueEventListener() {
+        listeners.put(leaders_Wins.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -919,9 +932,9 @@ public class LeaderBoard extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        });
+        }), leaders_Wins);
 
-        leaders_totalAchievements.addValueEventListener(new ValueEventListener() {
+        listeners.put(leaders_totalAchievements.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -964,9 +977,9 @@ public class LeaderBoard extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        });
+        }), leaders_totalAchievements);
 
-        leaders_Score.addValueEventListener(new ValueEventListener() {
+        listeners.put(leaders_Score.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -1009,9 +1022,9 @@ public class LeaderBoard extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        });
+        }), leaders_Score);
 
-        leaders_Boards.addValueEventListener(new ValueEventListener() {
+        listeners.put(leaders_Boards.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -1053,18 +1066,18 @@ public class LeaderBoard extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        });
+        }), leaders_Boards);
 
-        leaders_score.addValueEventListener(new ValueEventListener() {
+        listeners.put(leaders_score.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
                 ArrayList<Leader> leaders = new ArrayList<>();
 
-                // Scores are stored as doubles, so the cast and the Leader field used differ from
-                // the other tables.
+                // Scores are read as doubles (a whole score is stored as a Long), so the Leader
+                // field used differs from the other tables.
                 for(DataSnapshot userSnapshot: dataSnapshot.getChildren())
-                    leaders.add(new Leader((String) userSnapshot.child("name").getValue(), (double)(userSnapshot.child("score").getValue()), (String) userSnapshot.child("country").getValue()));
+                    leaders.add(new Leader((String) userSnapshot.child("name").getValue(), userSnapshot.child("score").getValue(Double.class), (String) userSnapshot.child("country").getValue()));
 
                 Collections.reverse(leaders);
                 // Rows 62-71, ten rows, with the rank threshold below set to 10.
@@ -1086,7 +1099,7 @@ public class LeaderBoard extends AppCompatActivity {
                     // The tolerance of ±0.0501 covers the two-decimal rounding of my_score.
                     // Example: stored 123.46 and my_score 123.46 match. If several entries lie
                     // within the tolerance, the lowest one in ascending order is taken.
-                    if((double)(userSnapshot.child("score").getValue()) - my_score >= - 0.0501 && (double)(userSnapshot.child("score").getValue()) - my_score <= 0.0501)
+                    if(userSnapshot.child("score").getValue(Double.class) - my_score >= - 0.0501 && userSnapshot.child("score").getValue(Double.class) - my_score <= 0.0501)
                         break;
                     rank--;
                 }
@@ -1106,7 +1119,7 @@ public class LeaderBoard extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        });
+        }), leaders_score);
 
     }
 

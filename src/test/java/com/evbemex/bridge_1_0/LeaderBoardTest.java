@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -106,9 +108,9 @@ public class LeaderBoardTest extends Screens {
         myRecords();
         List<Long> total = new ArrayList<>();
         for (int i = 0; i < 60; i++)
-            total.add(400L);
+            total.add(i == 59 ? 0L : 400L);     // nobody holds the last one yet
         db("achievementsCount_total").setValue(total);
-        String[][] scores = {{"a", "Ann", "80.75"}, {"b", "Me", "52.5"}, {"c", "Cy", "10.25"}};
+        String[][] scores = {{"a", "Ann", "80.75"}, {"b", "Me", "52.5"}, {"c", "Cy", "10.25"}, {"d", "Dee", "10"}};
         for (String[] s : scores) {
             Map<String, Object> entry = new HashMap<>();
             entry.put("name", s[1]);
@@ -124,5 +126,18 @@ public class LeaderBoardTest extends Screens {
         assertEquals("Me", text(board, R.id.leader_score_2_ID));
         assertTrue(bold(board, R.id.leader_score_2_ID));
         assertEquals(View.GONE, board.findViewById(R.id.layout_user_rank_score).getVisibility());
+        assertEquals("10.0", text(board, R.id.leader_score_4_Record));     // a whole score, stored as a Long
+    }
+
+    @Test
+    public void aClosedBoardStopsListening() {
+        myRecords();
+        MainActivity.userUID = signUp();
+        ActivityController<LeaderBoard> board = Robolectric.buildActivity(LeaderBoard.class).setup();
+        idle();
+        board.pause().stop().destroy();
+        db("users/late").setValue(new FirebaseUserData("Late", "X", 0, 0f, 0, 0, new int[60], 999, 0, 0, 0, 0, 0, 0, 0));
+        idle();
+        assertEquals("Me", text(board.get(), R.id.leader_IMP_1_ID));
     }
 }
