@@ -89,6 +89,8 @@ public class ScoreAnalyze extends AppCompatActivity {
 
     private ScoreAnalyzeData[] scoreAnalyzeDatas = new ScoreAnalyzeData[60];
 
+    private ValueEventListener totalsListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -120,7 +122,7 @@ public class ScoreAnalyze extends AppCompatActivity {
             }
         }
 
-        databaseReference.child("achievementsCount_total").addValueEventListener(new ValueEventListener() {
+        totalsListener = databaseReference.child("achievementsCount_total").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // addValueEventListener fires once with the current value and again on every later
@@ -157,11 +159,10 @@ public class ScoreAnalyze extends AppCompatActivity {
                                 // 2/9 = 0.3 - 0.2222 = 0.0778, times 1000 gives 77.7778. The score
                                 // shrinks as total grows, so rarer achievements rank higher.
                                 score = (1 + user) / (1 + total);
-                                // When total is 0 this divides by zero. A user of 0 gives NaN
-                                // (0/0), and a positive user gives negative infinity. Either value
-                                // then makes the BigDecimal constructor throw, which ends up in
-                                // the catch below.
-                                score -= user / total;
+                                // A total of 0 means nobody holds the achievement yet, so the user
+                                // holds no share of it to subtract.
+                                if (total > 0)
+                                    score -= user / total;
                                 score *= 1000;
                             }
 
@@ -207,6 +208,12 @@ public class ScoreAnalyze extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.child("achievementsCount_total").removeEventListener(totalsListener);
     }
 
 }

@@ -7,9 +7,12 @@ import android.content.DialogInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** ScoreAnalyze, opened by the leaderboard's "Details". */
@@ -41,5 +44,29 @@ public class ScoreAnalyzeTest extends Screens {
         // Held already and counted once only: adds nothing
         assertEquals(" Total IMPs >= 50", text(analyze, R.id.analyze_60_ach));
         assertEquals("  0.0", text(analyze, R.id.analyze_score_60_score));
+    }
+
+    @Test
+    public void anAchievementNobodyHoldsComesFirst() {
+        List<Long> total = new ArrayList<>();
+        for (int i = 0; i < 60; i++)
+            total.add(i == 8 ? 0L : 999L);
+        db("achievementsCount_total").setValue(total);
+        Activity analyze = Robolectric.buildActivity(ScoreAnalyze.class).setup().get();
+        idle();
+        // Not reached, held by nobody: 1/1 * 1000
+        assertEquals(" Make a Grand Slam", text(analyze, R.id.analyze_1_ach));
+        assertEquals("  1000.0", text(analyze, R.id.analyze_score_1_score));
+    }
+
+    @Test
+    public void aClosedAnalysisStopsListening() {
+        db("achievementsCount_total").setValue(Collections.nCopies(60, 999L));
+        ActivityController<ScoreAnalyze> analyze = Robolectric.buildActivity(ScoreAnalyze.class).setup();
+        idle();
+        analyze.pause().stop().destroy();
+        db("achievementsCount_total").setValue(Collections.nCopies(60, 9L));
+        idle();
+        assertEquals("  1.0", text(analyze.get(), R.id.analyze_score_1_score));
     }
 }
