@@ -176,15 +176,15 @@ public class StartMenu extends AppCompatActivity implements RewardedVideoAdListe
                             Object activityName = dataSnapshot.child("name").getValue();
                             String startDate = (String) dataSnapshot.child("start_date").getValue();
                             String endDate = (String) dataSnapshot.child("end_date").getValue();
-                            // The unboxing throws if "big_prize" is missing or not stored as a
-                            // whole number, and nothing here catches it.
-                            long bigPrize = (Long) dataSnapshot.child("big_prize").getValue();
+                            // A missing or non-numeric "big_prize" means no big prize; a decimal
+                            // one is shown as stored.
+                            Object bigPrize = dataSnapshot.child("big_prize").getValue();
 
                             String msg = activityName + " SPECIAL OFFER<br><br>Start date: " + startDate + "<br>End date: " + endDate +
                                     "<br>Multiple of IMPs (random):<br>At least 2 (Board 1~20)<br>At least 3 (Board 21~50)<br>At least 4 (Board 51~)<br><br>";
                             // A value of 0 or 1 means no big prize. For example, 10 renders as
                             // "1/10 chance of 10x your IMP".
-                            if(bigPrize>1) {
+                            if(bigPrize instanceof Number && ((Number) bigPrize).doubleValue() > 1) {
                                 msg += "<font color='#CE0000'><b>BIG PRIZE: 1/" + bigPrize + " chance of " + bigPrize + "x your IMP!!</b></font>";
                             } else {
                                 msg += "BIG PRIZE: not provided";
@@ -270,6 +270,13 @@ public class StartMenu extends AppCompatActivity implements RewardedVideoAdListe
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The ad outlives this activity, so it must not keep it as its listener
+        mAd.setRewardedVideoAdListener(null);
+    }
+
+    @Override
     public void onBackPressed(){
         // Back sends the user to the home screen instead of popping this activity, so the screen
         // under it is not revealed by Back; only Play or Log Out finish it.
@@ -287,9 +294,8 @@ public class StartMenu extends AppCompatActivity implements RewardedVideoAdListe
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 try {
                     String ongoing = (String) dataSnapshot.getValue();
-                    // A missing node gives null, and ongoing.equals then throws into the silent
-                    // catch, so the "multiple" check is skipped in that case.
-                    if(ongoing.equals("YES")){
+                    // A missing node gives null, which goes on to the "multiple" check.
+                    if("YES".equals(ongoing)){
                         btnActivity.setBackgroundResource(R.drawable.activity_ongoing);
                         btnActivity.setText("Activity Ongoing");
                         btnActivity.setTextColor(Color.parseColor("#FFFF37"));

@@ -95,6 +95,18 @@ public class StartMenuTest extends Screens {
     }
 
     @Test
+    public void aSpecialOfferWithoutAWholeBigPrizeShows() {
+        db("special_offer").setValue(Node("announcement", "YES", "name", "Spring", "start_date", "2024-03-01",
+                "end_date", "2024-03-31"));
+        StartMenu menu = startMenu();
+        click(menu, R.id.btnActivity);
+        assertTrue(dialogText().contains("BIG PRIZE: not provided"));
+        db("special_offer/big_prize").setValue(2.5);
+        click(menu, R.id.btnActivity);
+        assertTrue(dialogText().contains("BIG PRIZE: 1/2.5 chance of 2.5x your IMP!!"));
+    }
+
+    @Test
     public void recentActivitiesShowTheRegularActivity() {
         StartMenu menu = startMenu();
         click(menu, R.id.btnActivity);
