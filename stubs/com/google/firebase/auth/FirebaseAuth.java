@@ -39,7 +39,8 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
-        if (!password.equals(passwords.get(email))) return Tasks.forException(new Exception("No user with this e-mail and password."));
+        if (!passwords.containsKey(email)) return Tasks.forException(new FirebaseAuthInvalidUserException("There is no user record corresponding to this identifier. The user may have been deleted."));
+        if (!password.equals(passwords.get(email))) return Tasks.forException(new Exception("The password is invalid or the user does not have a password."));
         return signIn(accounts.get(email));
     }
 

@@ -25,6 +25,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
 
@@ -236,10 +237,10 @@ public class LogIn extends AppCompatActivity implements GoogleApiClient.OnConnec
                 @Override
                 public void onComplete(@NonNull Task<AuthResult> task)
                 {
-                    // Any failure, including a wrong password or a network error, is treated as a
-                    // missing account and offers registration. Success needs no handling here
+                    // A missing account offers registration; any other failure, such as a wrong
+                    // password or a network error, shows its cause. Success needs no handling here
                     // because the auth state listener closes the activity.
-                    if(!task.isSuccessful())              // Log in failed.
+                    if(task.getException() instanceof FirebaseAuthInvalidUserException)    // No such account.
                     {
                         new AlertDialog.Builder(LogIn.this)
                                 .setIcon(R.mipmap.app_icon3).setTitle("Register your account")
@@ -256,6 +257,8 @@ public class LogIn extends AppCompatActivity implements GoogleApiClient.OnConnec
                                 })
                                 .show();
                     }
+                    else if(!task.isSuccessful())         // Log in failed.
+                        Toast.makeText(LogIn.this, "Log in failed. " + task.getException().getMessage(), Toast.LENGTH_LONG).show();
                 }
             });                                          // Finish "signInWithEmailAndPassword"
         }

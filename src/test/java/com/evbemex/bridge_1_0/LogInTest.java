@@ -69,6 +69,18 @@ public class LogInTest extends Screens {
     }
 
     @Test
+    public void aWrongPasswordIsSaidAndOffersNoRegistration() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("fay@example.org", "secret");
+        FirebaseAuth.getInstance().signOut();
+        idle();
+        Activity logIn = emailLogIn("fay@example.org", "wrong");
+        assertNull(dialog());
+        assertEquals("Log in failed. The password is invalid or the user does not have a password.", ShadowToast.getTextOfLatestToast());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertFalse(logIn.isFinishing());
+    }
+
+    @Test
     public void googleLogInAsksGoogleForAnAccount() {
         Activity logIn = quietLogIn();
         click(logIn, R.id.btnLogIn_Google);
