@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity {
      * A hand of the given cards, sorted from spades down and high to low, as Robot and GameData
      * expect.
      */
-    private static Hand NewHand(int[] cards) {
+    static Hand NewHand(int[] cards) {
         Hand hand = new Hand();
         hand.cards = cards.clone();
         Arrays.sort(hand.cards);

@@ -58,13 +58,6 @@ public class ClosedRoomTest {
         return h;
     }
 
-    static Hand hand(int[] cards) {
-        Hand h = new Hand();
-        h.cards = cards.clone();
-        for (int c : cards) h.numOfEachSuit[c / 13]++;
-        return h;
-    }
-
     static final int R = -9; // the call of the seat's robot
 
     /** The calls of a board from its dealer, as given or, at R, the robot's, which must be legal. */

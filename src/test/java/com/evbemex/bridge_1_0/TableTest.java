@@ -191,7 +191,7 @@ public class TableTest {
         PlayBoards(table, 1);
         Record board = MainActivity.record.get(0);
         Hand[] hands = new Hand[4];
-        for (int s = 0; s < 4; s++) hands[s] = ClosedRoomTest.hand(board.cards[s]);
+        for (int s = 0; s < 4; s++) hands[s] = MainActivity.NewHand(board.cards[s]);
         ClosedRoomTest.closedRoom(1, "none", hands);
         assertArrayEquals(MainActivity.recordInThis.biddingRecord_CloseRoom, board.biddingRecord_CloseRoom);
         assertArrayEquals(MainActivity.recordInThis.playingRecord_CloseRoom, board.playingRecord_CloseRoom);
