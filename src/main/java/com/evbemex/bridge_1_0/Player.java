@@ -85,11 +85,11 @@ public class Player extends Hand {
 		}
 	}
 	
-	public int PlayACard(int potential_card) {
+	public int PlayACard(int pos) {
 		return 0;
 	}
 	
-	public int PlayACard(int potential_card, Player inputPlayer) {
+	public int PlayACard(int pos, Player inputPlayer) {
 		return 0;
 	}
 	
@@ -98,7 +98,7 @@ public class Player extends Hand {
 	 * A card is legal when it is in the hand and is either the lead, follows suit, or the player
 	 * has no cards left in the led suit. Suit is card/13, so card 27 is suit 2.
 	 */
-	public boolean CardIsOK(int potential_first_lead) {
+	public boolean CardIsOK(int pos) {
 		boolean isContain = false;
 		for (int i = 0; i < 13; i++) {
 			if (cards[i] == cardAssigned) {
@@ -112,7 +112,7 @@ public class Player extends Hand {
 		}
 		
 		//assign is first card in the round, need to assign the SuitAssigned, and return true
-		if (potential_first_lead == 1) {
+		if (pos == 1) {
 			suitAssigned = cardAssigned / 13;
 			return true;
 		}

@@ -116,7 +116,7 @@ public class Robot extends Player {
 	}
 	
 	@Override
-    public int PlayACard(int potential_first_lead){
+    public int PlayACard(int pos){
 		return 0;
 		
 	}
