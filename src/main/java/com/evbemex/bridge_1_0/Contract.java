@@ -159,7 +159,7 @@ public class Contract {
     /** Scoring of a contract is determined by vulnerability, extra tricks won, whether its a GAME level,
      * and whether Doubled or Redoubled; returns score from perspective of NS players*/
     public int Scoring(int won){
-        int fase_vulnerability;
+        int declarer_vulnerability;
         int oddsPoints = 0;
         int overtrickPoints = 0;
         int bonuses = 0;
@@ -167,18 +167,18 @@ public class Contract {
         /** whether the declaring side is vulnerable */
         if(dealer == 'E' || dealer == 'W'){
             if (vulnerable == 1 || vulnerable == 3)
-                fase_vulnerability = 1;
+                declarer_vulnerability = 1;
             else
-                fase_vulnerability = 0;
+                declarer_vulnerability = 0;
         }
         else if (dealer == 'S' || dealer == 'N'){
             if (vulnerable == 2 || vulnerable == 3)
-                fase_vulnerability = 1;
+                declarer_vulnerability = 1;
             else
-                fase_vulnerability = 0;
+                declarer_vulnerability = 0;
         }
         else
-            fase_vulnerability = 0;
+            declarer_vulnerability = 0;
 
         /** If contract is 'made' */
         if ( (won-6) >= oddTrick) {
@@ -199,7 +199,7 @@ public class Contract {
             /**Calculating OVERTRICKS */
             if ((won-6)>oddTrick){
                 if(doubleOrNot =="x"){
-                    if (fase_vulnerability == 0)
+                    if (declarer_vulnerability == 0)
                         overtrickPoints = 100*((won-6) - oddTrick);
                     else
                         overtrickPoints = 200*((won-6) - oddTrick);
@@ -207,7 +207,7 @@ public class Contract {
                 else if(doubleOrNot =="xx") {
                     // Redoubled overtricks score twice the doubled rate: 200 if not vulnerable,
                     // 400 if vulnerable.
-                    if (fase_vulnerability != 0)
+                    if (declarer_vulnerability != 0)
                         overtrickPoints = 400*((won-6) - oddTrick);
                     else
                         overtrickPoints = 200*((won-6) - oddTrick);
@@ -227,15 +227,15 @@ public class Contract {
                 // The game bonus depends on the trick points after doubling. The slam bonus is
                 // added only inside this branch.
                 bonuses = 300;
-                if(fase_vulnerability != 0)
+                if(declarer_vulnerability != 0)
                     bonuses = 500;
                 if (oddTrick == 6) {
-                    if(fase_vulnerability == 0)
+                    if(declarer_vulnerability == 0)
                         bonuses += 500;
                     else
                         bonuses += 750;
                 } else if (oddTrick == 7) {
-                    if(fase_vulnerability == 0)
+                    if(declarer_vulnerability == 0)
                         bonuses += 1000;
                     else
                         bonuses += 1500;
@@ -259,7 +259,7 @@ public class Contract {
         else{
             // The result is negative here. Vulnerable and doubled, down 2 (-2) gives (-1)*300-200
             // = -500.
-            if (fase_vulnerability != 0) {
+            if (declarer_vulnerability != 0) {
                 if (doubleOrNot == "x")
                     total = ((won - 6) - oddTrick + 1) * 300 - 200;
                 else if (doubleOrNot == "xx")
