@@ -20,7 +20,7 @@ public class ClosedRoom {
 
     /** Runs the closed room bidding and, if there is a contract, the play.
      * @return robotTricks: tricks won by the declaring side, -1 if all passed */
-    public static int PlayInClosedRoom(BiddingPlayer[] biddingPlayers, Player[] seatPlayers, Contract declaredContract, int firstBidder, String vulnerability) {
+    public static int PlayInClosedRoom(BiddingPlayer[] biddingPlayers, Player[] seatPlayers, Contract declaredContract, int boardNum, String vulnerability) {
         // Shared flag read elsewhere; it must be cleared before bidding starts so this run is
         // treated as the closed room.
         MainActivity.isOpenRoom = false; //Changing to ClosedRoom
@@ -30,7 +30,7 @@ public class ClosedRoom {
         // Robot bidding keeps static state between deals, so it is cleared here first; otherwise
         // the open room auction would carry into this one.
         BiddingRobot.ResetStaticData(); // start from naive bidding status
-        Bid(biddingPlayers, declaredContract, seatPlayers, firstBidder);
+        Bid(biddingPlayers, declaredContract, seatPlayers, boardNum);
 
         // When all four pass, SetContract is never called, so Contract.dealer still holds an
         // earlier value and the play must be skipped.
@@ -92,18 +92,18 @@ public class ClosedRoom {
     }
 
     /** Robots bid in turn until the bidding ends; a robot that fails to bid passes */
-    private static void Bid(BiddingPlayer[] biddingPlayers, Contract declaredContract, Player[] seatPlayers, int firstBidder){
+    private static void Bid(BiddingPlayer[] biddingPlayers, Contract declaredContract, Player[] seatPlayers, int boardNum){
         // One board per call, so every closed room auction starts with an empty record.
-        BiddingBoard closeRoomBiddingBoard = new BiddingBoard(firstBidder, vul);
+        BiddingBoard closeRoomBiddingBoard = new BiddingBoard(boardNum, vul);
         int bidCouter = 0;
         int pos =0, bidInThisTurn = -1;
 
         do {
-            // bidding starts two seats after firstBidder and goes round the table
+            // bidding starts two seats after boardNum and goes round the table
             try{
-              // The seat order is shifted by two from firstBidder. With firstBidder 1 the order is
+              // The seat order is shifted by two from boardNum. With boardNum 1 the order is
               // 3, 0, 1, 2.
-              bidInThisTurn = biddingPlayers[(firstBidder+2 + pos)%4 ].NextBid(bidCouter, closeRoomBiddingBoard);
+              bidInThisTurn = biddingPlayers[(boardNum+2 + pos)%4 ].NextBid(bidCouter, closeRoomBiddingBoard);
             } catch(Exception e){
                 // Any ordinary exception while bidding is recorded as a pass (-1), and the auction
                 // moves on to the next seat.
