@@ -561,10 +561,10 @@ public class LeaderBoard extends AppCompatActivity {
         leader_Score_user_Record.setText("My Record:  " + String.valueOf(sharedPreferences.getInt("record_maximalScoreDifference", -1)));
         leader_Boards_user_Record.setText("My Record:  " + String.valueOf(sharedPreferences.getInt("record_totalBoards", -1)));
 
-        Query personalRecords = databaseReference.child("achievementsCount_total");
+        Query achievementTotals = databaseReference.child("achievementsCount_total");
         // This listener fires again whenever the shared totals change, and each time it recomputes
         // and rewrites the score.
-        listeners.put(personalRecords.addValueEventListener(new ValueEventListener() {
+        listeners.put(achievementTotals.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // The node is read as a list of 60 per-achievement totals whose order matches
@@ -607,7 +607,7 @@ public class LeaderBoard extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
             }
-        }), personalRecords);
+        }), achievementTotals);
     }
 
     /**
