@@ -582,7 +582,7 @@ public class LeaderBoard extends AppCompatActivity {
                         // nobody yet, adds nothing.
                         for (int i = 0; i < 60; i++)
                             if (list.get(i) > 0)
-                                my_score = my_score + (double) sharedPreferences.getInt(MainActivity.ACHIEVEMENT_NAME[i], 0) / (double) (list.get(i)) * 1000.0;
+                                my_score = my_score + (double) sharedPreferences.getInt(MainActivity.ACHIEVEMENT_NAME[i], 0) / list.get(i) * 1000.0;
 
                         // Scores above 9999.999 keep one decimal, for example 12345.678 becomes
                         // 12345.7. Smaller scores keep two, for example 123.456 becomes 123.46.
