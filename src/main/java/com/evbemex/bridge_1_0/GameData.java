@@ -269,22 +269,22 @@ public class GameData extends AppCompatActivity {
         bidCell1.setImageResource(0);        //create an empty image
         bidCell1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         bidCell1.setLayoutParams(new TableRow.LayoutParams(150, 75));
-        bidCell1.setId(Integer.parseInt("101"));
+        bidCell1.setId(101);
         bidCell2 = new ImageView(this);
         bidCell2.setImageResource(0);        //create an empty image
         bidCell2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         bidCell2.setLayoutParams(new TableRow.LayoutParams(150, 75));
-        bidCell2.setId(Integer.parseInt("102"));
+        bidCell2.setId(102);
         bidCell3 = new ImageView(this);
         bidCell3.setImageResource(0);        //create an empty image
         bidCell3.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         bidCell3.setLayoutParams(new TableRow.LayoutParams(150, 75));
-        bidCell3.setId(Integer.parseInt("103"));
+        bidCell3.setId(103);
         bidCell4 = new ImageView(this);
         bidCell4.setImageResource(0);        //create an empty image
         bidCell4.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         bidCell4.setLayoutParams(new TableRow.LayoutParams(150, 75));
-        bidCell4.setId(Integer.parseInt("104"));
+        bidCell4.setId(104);
         tableRow.addView(bidCell1);
         tableRow.addView(bidCell2);
         tableRow.addView(bidCell3);
@@ -308,19 +308,19 @@ public class GameData extends AppCompatActivity {
             bidCell1 = new ImageView(this);
             bidCell1.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             bidCell1.setLayoutParams(new TableRow.LayoutParams(150, 75));
-            bidCell1.setId(Integer.parseInt(Integer.toString(biddingsOnScreenCount + 100)));
+            bidCell1.setId(biddingsOnScreenCount + 100);
             bidCell2 = new ImageView(this);
             bidCell2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             bidCell2.setLayoutParams(new TableRow.LayoutParams(150, 75));
-            bidCell2.setId(Integer.parseInt(Integer.toString(biddingsOnScreenCount+ 101)));
+            bidCell2.setId(biddingsOnScreenCount+ 101);
             bidCell3 = new ImageView(this);
             bidCell3.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             bidCell3.setLayoutParams(new TableRow.LayoutParams(150, 75));
-            bidCell3.setId(Integer.parseInt(Integer.toString(biddingsOnScreenCount + 102)));
+            bidCell3.setId(biddingsOnScreenCount + 102);
             bidCell4 = new ImageView(this);
             bidCell4.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             bidCell4.setLayoutParams(new TableRow.LayoutParams(150, 75));
-            bidCell4.setId(Integer.parseInt(Integer.toString(biddingsOnScreenCount + 103)));
+            bidCell4.setId(biddingsOnScreenCount + 103);
             tableRow.addView(bidCell1);
             tableRow.addView(bidCell2);
             tableRow.addView(bidCell3);
@@ -329,7 +329,7 @@ public class GameData extends AppCompatActivity {
                     TableLayout.LayoutParams.WRAP_CONTENT, 30));
         }
         // The cell is looked up by ID, so IDs must stay equal to position + 100 across rows.
-        ImageView temp = findViewById(Integer.parseInt(Integer.toString(biddingsOnScreenCount + 100)));
+        ImageView temp = findViewById(biddingsOnScreenCount + 100);
         switch (i) {
             case -1:
                 temp.setImageResource(R.drawable.bidscreenpass);
