@@ -190,28 +190,28 @@ public class BiddingRobot extends BiddingPlayer {
 	}
 
 	@Override
-	public int NextBid(int seat,BiddingBoard b) {
+	public int NextBid(int bidNum,BiddingBoard b) {
 
-		int branch = BidTypeJudge(seat,b);
+		int branch = BidTypeJudge(bidNum,b);
 		int cTemp;
 
 		annotation = "";
 		switch (branch) {
 			case 1: cTemp = Open(); break;
-			case 2: cTemp = BidType2(seat,b); break;
-			case 3: cTemp = BidType3(seat,b); break;
-			case 4: cTemp = BidType4(seat,b); break;
-			case 5: cTemp = BidType5(seat,b); break;
-			case 9: cTemp = SignOff(seat,b); break;
-			case 10: cTemp = BlackWood(seat,b); break;
-			case 11:cTemp = UnusualNT(seat,b); break;
-			case 12:cTemp = MichaelCueBid(seat,b); break;
-			case 13:cTemp = JacobyTransfer(seat,b); break;
-			case 14:cTemp = Stayman(seat,b); break;
-			case 15:cTemp = TwoClubStrong(seat,b); break;
-			case 16:cTemp = Splinter(seat,b); break;
-			case 17:cTemp = TakeOutDouble(seat,b); break;
-			case 18:cTemp = Gerber(seat,b); break;
+			case 2: cTemp = BidType2(bidNum,b); break;
+			case 3: cTemp = BidType3(bidNum,b); break;
+			case 4: cTemp = BidType4(bidNum,b); break;
+			case 5: cTemp = BidType5(bidNum,b); break;
+			case 9: cTemp = SignOff(bidNum,b); break;
+			case 10: cTemp = BlackWood(bidNum,b); break;
+			case 11:cTemp = UnusualNT(bidNum,b); break;
+			case 12:cTemp = MichaelCueBid(bidNum,b); break;
+			case 13:cTemp = JacobyTransfer(bidNum,b); break;
+			case 14:cTemp = Stayman(bidNum,b); break;
+			case 15:cTemp = TwoClubStrong(bidNum,b); break;
+			case 16:cTemp = Splinter(bidNum,b); break;
+			case 17:cTemp = TakeOutDouble(bidNum,b); break;
+			case 18:cTemp = Gerber(bidNum,b); break;
 			default: cTemp = -1; break;
 		}
 
@@ -441,7 +441,7 @@ public class BiddingRobot extends BiddingPlayer {
 
 	}
 
-	private int BidType2(int seat, BiddingBoard b) {
+	private int BidType2(int bidNum, BiddingBoard b) {
 		// l is the level minus one: 0 for a one-level bid.
 		int lBid = b.contractInInt;
 		int l = lBid / 5;
@@ -664,13 +664,13 @@ public class BiddingRobot extends BiddingPlayer {
 	}
 
 	// Chooses a response to partner's bid two seats back, given the opponent's bid after it
-	private int BidType3(int currentPos, BiddingBoard biddingCurrent) {
+	private int BidType3(int bidNum, BiddingBoard biddingCurrent) {
 		// Bid codes follow the annotations: code = 5 * (level - 1) + strain, with strain 0..3 for
 		// C, D, H, S and 4 for NT. So 5 is 2C, 10 is 3C, 15 is 4C and 19 is 4NT. Indices into
-		// numOfEachSuit and estimatedLengths use the same 0..3 suit order. currentPos must be at
+		// numOfEachSuit and estimatedLengths use the same 0..3 suit order. bidNum must be at
 		// least 2, or this read throws ArrayIndexOutOfBoundsException.
-		int lastRecord = biddingCurrent.bidRecord[currentPos - 2];
-		int lastRecordR = biddingCurrent.bidRecord[currentPos - 1];
+		int lastRecord = biddingCurrent.bidRecord[bidNum - 2];
+		int lastRecordR = biddingCurrent.bidRecord[bidNum - 1];
         // Partner opened 2NT (code 9). Gerber is tested before every suit check, so any hand with
         // 13+ HCP asks for aces even when it holds a long major.
         if (lastRecord == 9) {
@@ -1902,7 +1902,7 @@ public class BiddingRobot extends BiddingPlayer {
      * may also set trump_agreed, trumpPrefered, annotation and SPE for pPosition. When a path
      * writes only low or only high of a range, the other bound keeps whatever it held before.
      */
-    private int BidType4(int bid_size, BiddingBoard Bb)
+    private int BidType4(int bidNum, BiddingBoard Bb)
     {
 
 
@@ -1913,14 +1913,14 @@ public class BiddingRobot extends BiddingPlayer {
         // bid12. An offset that reaches before the start of the record yields -1, the same code as
         // a pass. So a test such as bid6 == -1 matches both "partner had not called yet" and
         // "partner passed".
-        int bid12 = (bid_size >= 12) ? Bb.bidRecord[(bid_size - 12)] : -1;
-        int bid10 = (bid_size >= 10) ? Bb.bidRecord[(bid_size - 10)] : -1;
-        int bid8 = (bid_size >= 8) ? Bb.bidRecord[(bid_size - 8)] : -1;
-        int bid6 = (bid_size >= 6) ? Bb.bidRecord[(bid_size - 6)] : -1;
-        int bid4 = (bid_size >= 4) ? Bb.bidRecord[(bid_size - 4)] : -1;
-        // bid2 is read without a guard, so bid_size must be at least 2 and no larger than the
+        int bid12 = (bidNum >= 12) ? Bb.bidRecord[(bidNum - 12)] : -1;
+        int bid10 = (bidNum >= 10) ? Bb.bidRecord[(bidNum - 10)] : -1;
+        int bid8 = (bidNum >= 8) ? Bb.bidRecord[(bidNum - 8)] : -1;
+        int bid6 = (bidNum >= 6) ? Bb.bidRecord[(bidNum - 6)] : -1;
+        int bid4 = (bidNum >= 4) ? Bb.bidRecord[(bidNum - 4)] : -1;
+        // bid2 is read without a guard, so bidNum must be at least 2 and no larger than the
         // record. Otherwise the array access throws.
-        int bid2 = Bb.bidRecord[bid_size - 2];
+        int bid2 = Bb.bidRecord[bidNum - 2];
         // This hand opened 1NT and partner raised to 2NT. With 17+ the answer is 3NT, otherwise
         // pass. Both paths record a two-point range, and thresholds are inclusive, so 17 exactly
         // bids on.
@@ -4089,7 +4089,7 @@ public class BiddingRobot extends BiddingPlayer {
 
         // Nothing above matched, so the same arguments go to BidType7. A new pattern must sit
         // above this call, and above any broader pattern that would also match it.
-        return BidType7( bid_size, Bb);
+        return BidType7( bidNum, Bb);
     }
 
 	/**
@@ -4097,14 +4097,14 @@ public class BiddingRobot extends BiddingPlayer {
 	 * to spades and 4 for notrump, so 5 is 2C, 14 is 3NT and 19 is 4NT; -1 is pass and -2 is
 	 * double.
 	 */
-	private int BidType5(int lastAction, BiddingBoard board) {
+	private int BidType5(int bidNum, BiddingBoard board) {
 		int BidIni;
 		int contractBid = -1;
-		// Needs lastAction of at least 2. The entry four back is read only when it exists;
+		// Needs bidNum of at least 2. The entry four back is read only when it exists;
 		// otherwise contractBid stays -1, meaning no earlier bid.
-		int partnerBid = board.bidRecord[lastAction-2];
-		if(lastAction >= 4)
-			contractBid = board.bidRecord[lastAction-4];
+		int partnerBid = board.bidRecord[bidNum-2];
+		if(bidNum >= 4)
+			contractBid = board.bidRecord[bidNum-4];
 		
 		if(firstOpener == -1) {
 			firstOpener = board.firstBidder;
@@ -4141,7 +4141,7 @@ public class BiddingRobot extends BiddingPlayer {
 				else if((numOfEachSuit[2]==4||numOfEachSuit[3]==4)&&hcp>=8) {estimatedPoints[position].low = 8; annotation = "2C: Stayman; Asking for 4-card major. (If no, please answer 2D)"; SPE[pPosition] = 14; BidIni = 5;}
 				else if(hcp>=9) {estimatedPoints[position].low = 9; SPE[pPosition] = 9; BidIni = 14;}
 				else if(hcp==8) {estimatedPoints[position].low = 8; estimatedPoints[position].high = 8;BidIni = 9;}
-				else {estimatedPoints[position].high = 7; BidIni = SignOff(lastAction, board);}
+				else {estimatedPoints[position].high = 7; BidIni = SignOff(bidNum, board);}
 			}
 			
 			else if(partnerBid>=1&&partnerBid<=3) {
@@ -4192,24 +4192,24 @@ public class BiddingRobot extends BiddingPlayer {
 					trumpPrefered[position] = pSuit; trumpPrefered[pPosition] = pSuit; estimatedLengths[position].suits[pSuit].low = 3; estimatedPoints[position].low = 8; estimatedPoints[position].high = 12; trump_agreed[position] = pSuit; trump_agreed[pPosition] = pSuit; BidIni = partnerBid+5;
 				}
 				else
-					BidIni = SignOff(lastAction, board);
+					BidIni = SignOff(bidNum, board);
 			}
 			
 			else if(contractBid == 4&&partnerBid==9) {
 				if(hcp>=17) {estimatedPoints[position].low = 17; SPE[pPosition] = 9; BidIni = 14;}
-				else {estimatedPoints[position].high = 16; BidIni = SignOff(lastAction, board);}
+				else {estimatedPoints[position].high = 16; BidIni = SignOff(bidNum, board);}
 			}
 			
 			else if(contractBid>=1&&contractBid<=3&&partnerBid==9) {
 				if(contractBid>=2&&numOfEachSuit[contractBid]>=6&&pointsOfEachSuit[contractBid]>=7) {estimatedLengths[position].suits[contractBid].low = 6;SPE[pPosition] = 9; BidIni = contractBid+15;}
 				else {
 					if(hcp>=11) {estimatedPoints[position].low = 11; estimatedPoints[position].high = 15;SPE[pPosition] = 9; BidIni = 14;}
-					else {estimatedPoints[position].high = 10; BidIni = SignOff(lastAction, board);}
+					else {estimatedPoints[position].high = 10; BidIni = SignOff(bidNum, board);}
 				}
 			}
 			
 			else if(contractBid>=1&&contractBid<=3&&partnerBid==contractBid+10) {
-				if(hcp<12) {estimatedPoints[position].high = 11; BidIni = SignOff(lastAction, board);}
+				if(hcp<12) {estimatedPoints[position].high = 11; BidIni = SignOff(bidNum, board);}
 				else {
 					if(contractBid>=2) {estimatedPoints[position].low = 12; estimatedPoints[position].high = 15;SPE[pPosition] = 9; BidIni = contractBid+15;}
 					else {estimatedPoints[position].low = 12; estimatedPoints[position].high = 15; SPE[pPosition] = 9; BidIni = 14;}
@@ -4221,13 +4221,13 @@ public class BiddingRobot extends BiddingPlayer {
 					// This return skips the outrank check at the end, so the comparison with
 					// contractInInt is made here.
 					trumpPrefered[position] = contractBid%5; trumpPrefered[pPosition] = contractBid%5; estimatedLengths[position].suits[contractBid].low = 6; SPE[pPosition] = 9; return contractBid+5;}
-				BidIni = SignOff(lastAction, board);
+				BidIni = SignOff(bidNum, board);
 			}
 			
 			else if(contractBid>=1&&contractBid<=3&&partnerBid==-1&&board.contractInInt>contractBid) {
 				if(numOfEachSuit[contractBid]>=6&&contractBid+5>board.contractInInt) {
 					trumpPrefered[position] = contractBid%5; trumpPrefered[pPosition] = contractBid%5; estimatedLengths[position].suits[contractBid].low = 6; SPE[pPosition] = 9; return contractBid+5;}
-				BidIni = SignOff(lastAction, board);
+				BidIni = SignOff(bidNum, board);
 			}
 			
 			else if(contractBid>=5&&contractBid<=8&&partnerBid==9) {
@@ -4235,7 +4235,7 @@ public class BiddingRobot extends BiddingPlayer {
 					trumpPrefered[position] = contractBid%5; trumpPrefered[pPosition] = contractBid%5; estimatedLengths[position].suits[contractBid%5].low = 6; SPE[pPosition] = 9; BidIni = contractBid+10;
 				}
 				else if(hcp>=13) {estimatedPoints[position].low = 13; estimatedPoints[position].high = 15;SPE[pPosition] = 9; BidIni = 14;}
-				else {estimatedPoints[position].high = 12; BidIni = SignOff(lastAction, board);}
+				else {estimatedPoints[position].high = 12; BidIni = SignOff(bidNum, board);}
 			}
 			
 			else if(contractBid>=5&&contractBid<=8&&partnerBid==contractBid+5) {
@@ -4244,47 +4244,47 @@ public class BiddingRobot extends BiddingPlayer {
 					if(contractBid<7) {SPE[pPosition] = 9; BidIni = 14;}
 					else {SPE[pPosition] = 9; BidIni = partnerBid+5;}
 				}
-				else {estimatedPoints[position].high = 14; BidIni = SignOff(lastAction, board);}
+				else {estimatedPoints[position].high = 14; BidIni = SignOff(bidNum, board);}
 			}
 			
 			else {
 				int PbidSuit = partnerBid%5;
 				if(partnerBid>=0&&PbidSuit!=4&&(my_suits.contains(PbidSuit)||p_suits.contains(PbidSuit)||partnerBid>=10)) {
-					trump_agreed[position] = PbidSuit; trump_agreed[pPosition] = PbidSuit; BidIni = SignOff(lastAction, board);
+					trump_agreed[position] = PbidSuit; trump_agreed[pPosition] = PbidSuit; BidIni = SignOff(bidNum, board);
 				}
 				else
-					BidIni = BidType7(lastAction, board);
+					BidIni = BidType7(bidNum, board);
 			}
 			
 			// a bid that does not outrank the current contract is replaced
 			if(BidIni>-1&&BidIni<=board.contractInInt) {
 				annotation = "";
 				SPE[pPosition] = 0;
-				return BidType6(lastAction, board);
+				return BidType6(bidNum, board);
 			}
 			return BidIni;
 		}
 
 		if(contractBid == -1&&partnerBid>=0){
-			BidIni = BidType3(lastAction, board);
+			BidIni = BidType3(bidNum, board);
 			if(BidIni>-1&&BidIni<=board.contractInInt) {
 				annotation = "";
 				SPE[pPosition] = 0;
-				return BidType6(lastAction, board);
+				return BidType6(bidNum, board);
 			}
 			return BidIni;
 		}
 		
 		if(contractBid>=0&&contractBid<=3&&partnerBid==-1) {
 			if(numOfEachSuit[contractBid]>=6&&pointsOfEachSuit[contractBid]>=7&&contractBid+5>board.contractInInt) {SPE[pPosition] = 9; return contractBid+5;}
-			return SignOff(lastAction, board);
+			return SignOff(bidNum, board);
 		}
 		
-		BidIni = BidType4(lastAction, board);
+		BidIni = BidType4(bidNum, board);
 		if(BidIni>-1&&BidIni<=board.contractInInt) {
 			annotation = "";
 			SPE[pPosition] = 0;
-			return BidType6(lastAction, board);
+			return BidType6(bidNum, board);
 		}
 		return BidIni;
 	}
@@ -4293,14 +4293,14 @@ public class BiddingRobot extends BiddingPlayer {
 	 * Fallback used when no listed sequence fits or the chosen bid does not outrank the contract.
 	 * It aims at a level from combined strength and trump length.
 	 */
-	private int BidType6(int lastAction, BiddingBoard board) {
+	private int BidType6(int bidNum, BiddingBoard board) {
 		int contractBid;
 		int partnerBid;
 		int earlierLastBid;
-		partnerBid = board.bidRecord[lastAction-1];
+		partnerBid = board.bidRecord[bidNum-1];
 		earlierLastBid = -1;
-		if(lastAction >= 3)
-			earlierLastBid = board.bidRecord[lastAction-3];
+		if(bidNum >= 3)
+			earlierLastBid = board.bidRecord[bidNum-3];
 		contractBid = board.contractInInt;
 		double numHCP;
 		double confirmed_level;
@@ -4339,7 +4339,7 @@ public class BiddingRobot extends BiddingPlayer {
 			// Once the contract is already at or past the target, the only call left is double,
 			// or pass where no double is legal (the contract is our side's or already doubled).
 			if(target_contract > contractBid) {SPE[pPosition] = 9; return target_contract;}
-			else if(!board.CheckBid(board.bidRecord, lastAction, -2)) {SPE[pPosition] = 9; return -1;}
+			else if(!board.CheckBid(board.bidRecord, bidNum, -2)) {SPE[pPosition] = 9; return -1;}
 			else {annotation = "X: Penalty Double"; SPE[pPosition] = 9; return -2;}
 		}
 		
@@ -4350,7 +4350,7 @@ public class BiddingRobot extends BiddingPlayer {
 				if(contractBid<19) {SPE[pPosition] = 10; annotation = "4NT: Blackwood, Asking for Aces; Please answer: 5C(0 or 4 Aces), 5D(1), 5H(2), 5S(3)"; return 19;}
 				if(contractLevel[position] == ContractLevel.Slam&&contractBid<trumpPrefered[position]+25) {SPE[pPosition] = 9; return trumpPrefered[position]+25;}
 				if(contractLevel[position] == ContractLevel.GrandSlam&&contractBid<trumpPrefered[position]+30) {SPE[pPosition] = 9; return trumpPrefered[position]+30;}
-				else if(!board.CheckBid(board.bidRecord, lastAction, -2)) {SPE[pPosition] = 9; return -1;}
+				else if(!board.CheckBid(board.bidRecord, bidNum, -2)) {SPE[pPosition] = 9; return -1;}
 				else {annotation = "X: Penalty Double"; SPE[pPosition] = 9; return -2;}
 			}
 			else {
@@ -4359,7 +4359,7 @@ public class BiddingRobot extends BiddingPlayer {
 				if(contractBid<15) {annotation = "4C: Gerber, Ask for Aces; Please Answer: 4D(0 or 4 Aces), 4H(1), 4S(2), 4NT(3)"; SPE[pPosition] = 18; return 15;}
 				if(contractLevel[position] == ContractLevel.Slam&&contractBid<29) {SPE[pPosition] = 9; return 29;}
 				if(contractLevel[position] == ContractLevel.GrandSlam&&contractBid<34) {SPE[pPosition] = 9; return 34;}
-				else if(!board.CheckBid(board.bidRecord, lastAction, -2)) {SPE[pPosition] = 9; return -1;}
+				else if(!board.CheckBid(board.bidRecord, bidNum, -2)) {SPE[pPosition] = 9; return -1;}
 				else {annotation = "X: Penalty Double"; SPE[pPosition] = 9; return -2;}
 			}
 		}
@@ -4464,9 +4464,9 @@ public class BiddingRobot extends BiddingPlayer {
      * Picks the next call once partner has bid above the opening steps. It returns -1 whenever the
      * target contract is already reached.
      */
-    private int BidType7(int bidIndex, BiddingBoard board) {
+    private int BidType7(int bidNum, BiddingBoard board) {
         int[] bidRecord = board.bidRecord;
-        int partnerBid = bidRecord[bidIndex - 2];
+        int partnerBid = bidRecord[bidNum - 2];
 
         // A negative partner call (a pass or a double) is not a bid to act on, so we pass.
         if (partnerBid < 0) {                                                         //  Case 7.1
@@ -4732,21 +4732,21 @@ public class BiddingRobot extends BiddingPlayer {
      * Chooses between passing, doubling or continuing after the auction has gone past our side's
      * plans.
      */
-    private int SignOff(int bidIndex, BiddingBoard board) {
+    private int SignOff(int bidNum, BiddingBoard board) {
         int[] bidRecord = board.bidRecord;
         // Earlier calls fall back to -1 (a pass) when the auction is too short for the offset.
         // pPPosition holds the call four entries back, not a seat.
         int pPPosition = -1;
-        if (bidIndex >= 4) {
-            pPPosition = bidRecord[bidIndex - 4];
+        if (bidNum >= 4) {
+            pPPosition = bidRecord[bidNum - 4];
         }
         int myPrevBid = -1;
-        if (bidIndex >= 3) {
-            myPrevBid = bidRecord[bidIndex - 3];
+        if (bidNum >= 3) {
+            myPrevBid = bidRecord[bidNum - 3];
         }
-        int partnerBid = bidRecord[bidIndex - 2];
+        int partnerBid = bidRecord[bidNum - 2];
         int contractInInt = board.contractInInt;
-        int rhoBid = bidRecord[bidIndex - 1];
+        int rhoBid = bidRecord[bidNum - 1];
         int sign_off = -1;
         // Total quick tricks across all four suits, used to judge a penalty double.
         int quickTricksNT = quickTrick[0] + quickTrick[1] + quickTrick[2] + quickTrick[3];
@@ -4761,7 +4761,7 @@ public class BiddingRobot extends BiddingPlayer {
         }
         // Case sof.1: Our side bid below the contract; continue with the regular bids.
         else if (((partnerBid >= 0) || (pPPosition >= 0)) && (partnerBid < contractInInt) && (pPPosition < contractInInt)) {
-            sign_off = BidType6(bidIndex, board);
+            sign_off = BidType6(bidNum, board);
         }
         // Case sof.2: Partner passed; double or pass.
         else if (partnerBid == -1) {
@@ -4791,10 +4791,10 @@ public class BiddingRobot extends BiddingPlayer {
      * Handles the Blackwood sequence: answering 4NT or 5NT, and acting on partner's answers by
      * signing off, asking for kings or doubling.
      */
-    private int BlackWood(int bidIndex, BiddingBoard board) {
+    private int BlackWood(int bidNum, BiddingBoard board) {
         int[] bidRecord = board.bidRecord;
         int contractInInt = board.contractInInt;
-        int partnerBid = bidRecord[bidIndex - 2];
+        int partnerBid = bidRecord[bidNum - 2];
         if (partnerBid == 19) {                 // Asking for Aces
             // Each answer is made only if it is still above the contract. If no answer fits,
             // control falls through to a penalty double.
@@ -5000,7 +5000,7 @@ public class BiddingRobot extends BiddingPlayer {
             // are not read as Blackwood.
             SPE[position] = 0;
             SPE[pPosition] = 0;
-            return BidType7(bidIndex, board);
+            return BidType7(bidNum, board);
         }
 
     }
@@ -5010,7 +5010,7 @@ public class BiddingRobot extends BiddingPlayer {
      * Responds to an unusual notrump by choosing one of the two lowest suits other than the one
      * bid.
      */
-    private int UnusualNT(int bidIndex, BiddingBoard board) {
+    private int UnusualNT(int bidNum, BiddingBoard board) {
         int[] bidRecord = board.bidRecord;
         int contractInInt = board.contractInInt;
         int bidSuit;
@@ -5018,10 +5018,10 @@ public class BiddingRobot extends BiddingPlayer {
         int partnerPreBid = -1;
         // The suit is taken from the call three entries back, or from five back when that call was
         // not a bid.
-        if (bidIndex >= 5) {
-            partnerPreBid = bidRecord[bidIndex - 5];
+        if (bidNum >= 5) {
+            partnerPreBid = bidRecord[bidNum - 5];
         }
-        int partnerBid = bidRecord[bidIndex - 3];
+        int partnerBid = bidRecord[bidNum - 3];
         if (partnerBid >= 0) {
             bidSuit = partnerBid % 5;
         } else {
@@ -5146,7 +5146,7 @@ public class BiddingRobot extends BiddingPlayer {
                 }
             }
             else {
-                sign_off = SignOff(bidIndex, board);
+                sign_off = SignOff(bidNum, board);
             }
         }
         // Trump is agreed only when the result is a bid in one of the two shown suits. SignOff may
@@ -5162,23 +5162,23 @@ public class BiddingRobot extends BiddingPlayer {
         }
         annotation = "";                                   // Use other steps to finish the bidding
         SPE[pPosition] = 9;
-        return BidType6(bidIndex, board);
+        return BidType6(bidNum, board);
     }
 
     /**
-     * bidRecord offsets count calls back from forRobot. Two back is the partner's last call, four
+     * bidRecord offsets count calls back from bidNum. Two back is the partner's last call, four
      * back the robot's own previous call, and six back the partner's call before that. Three and
-     * five back are opponents' calls. forRobot must be at least 3, because the -3 and -2 reads are
+     * five back are opponents' calls. bidNum must be at least 3, because the -3 and -2 reads are
      * unguarded. The deeper reads fall back to -1, which matches no branch test.
      */
-    private int MichaelCueBid(int forRobot, BiddingBoard board) {
+    private int MichaelCueBid(int bidNum, BiddingBoard board) {
         // Answers the partner's two-suited overcall (cue-bid or notrump overcall) of the opponents' suit.
         int contractLevel = board.contractInInt;
-        int LHO = forRobot >= 6 ? board.bidRecord[forRobot-6] : -1;
-        int opLast = forRobot >= 5 ? board.bidRecord[forRobot-5] : -1;
-        int optLast = forRobot >= 4 ? board.bidRecord[forRobot-4] : -1;
-        int oplastpar2 = board.bidRecord[forRobot-3];
-        int oplastpar1 = board.bidRecord[forRobot-2];
+        int LHO = bidNum >= 6 ? board.bidRecord[bidNum-6] : -1;
+        int opLast = bidNum >= 5 ? board.bidRecord[bidNum-5] : -1;
+        int optLast = bidNum >= 4 ? board.bidRecord[bidNum-4] : -1;
+        int oplastpar2 = board.bidRecord[bidNum-3];
+        int oplastpar1 = board.bidRecord[bidNum-2];
         int match;
 
         /* DETERMINE CUEBID SUITS ONCE */
@@ -5243,7 +5243,7 @@ public class BiddingRobot extends BiddingPlayer {
                 // Once the auction has passed partner's cue-bid, SignOff decides instead of a
                 // simple preference.
                 if (contractLevel > oplastpar1) {
-                    match = SignOff(forRobot,board);
+                    match = SignOff(bidNum,board);
                 }else {
                     // choose the longer suit, then the stronger one, else the higher one
                     if(numOfEachSuit[pSuit[0]] != numOfEachSuit[pSuit[1]]) {
@@ -5338,14 +5338,14 @@ public class BiddingRobot extends BiddingPlayer {
                     SPE[pPosition] = 9;
                     match = pSuit[0] + 20;
                 } else {
-                    match = SignOff(forRobot,board);
+                    match = SignOff(bidNum,board);
                 }
             } else {
                 // With fewer than four cards in the minor, the major is preferred at the three
                 // level (12 = 3H, 13 = 3S) when it is longer, or equal in length with at least as
                 // many HCP. Otherwise the minor stays as trump preference and SignOff chooses.
                 if(contractLevel > oplastpar1) {
-                    match = SignOff(forRobot,board);
+                    match = SignOff(bidNum,board);
                 }else if(numOfEachSuit[pSuit[1]] > numOfEachSuit[pSuit[0]]
                         || (numOfEachSuit[pSuit[1]] == numOfEachSuit[pSuit[0]]
                         && pointsOfEachSuit[pSuit[1]] >= pointsOfEachSuit[pSuit[0]])) {
@@ -5357,7 +5357,7 @@ public class BiddingRobot extends BiddingPlayer {
                 }else {
                     trumpPrefered[position] = pSuit[0];
                     trumpPrefered[pPosition] = pSuit[0];
-                    match = SignOff(forRobot,board);
+                    match = SignOff(bidNum,board);
                 }
             }
         } else {
@@ -5365,7 +5365,7 @@ public class BiddingRobot extends BiddingPlayer {
             // over.
             SPE[position] = 0;
             SPE[pPosition] = 0;
-            return BidType7(forRobot,board);
+            return BidType7(bidNum,board);
         }
 
         // a bid in one of the partner's suits agrees the trump
@@ -5384,7 +5384,7 @@ public class BiddingRobot extends BiddingPlayer {
         if (match > -1 && match <= contractLevel) {
             annotation = "";
             SPE[pPosition] = 9;
-            return BidType6(forRobot,board);
+            return BidType6(bidNum,board);
         }
         return match;
     }
@@ -5394,11 +5394,11 @@ public class BiddingRobot extends BiddingPlayer {
      * Here oplastpar2 is the robot's own call four back, not three back as in MichaelCueBid.
      * oplastpar1 is the partner's last call. The return convention is the same.
      */
-    private int JacobyTransfer(int forRobot, BiddingBoard board) {
+    private int JacobyTransfer(int bidNum, BiddingBoard board) {
         int match;
         int contractLevel = board.contractInInt;
-        int oplastpar2 = forRobot >= 4 ? board.bidRecord[forRobot-4] : -1;
-        int oplastpar1 = board.bidRecord[forRobot-2];
+        int oplastpar2 = bidNum >= 4 ? board.bidRecord[bidNum-4] : -1;
+        int oplastpar1 = board.bidRecord[bidNum-2];
 
         // The opener completes the transfer. Over 1NT, 2D→2H and 2H→2S. Over 2NT (9), 3D→3H and
         // 3H→3S. add_p_suit records the partner's major.
@@ -5610,7 +5610,7 @@ public class BiddingRobot extends BiddingPlayer {
             // the major.
             if(hcp < 17){
                 estimatedPoints[position].high = 16;
-                match = SignOff(forRobot,board);
+                match = SignOff(bidNum,board);
             }else{
                 int suit = oplastpar2 % 5;
                 if (numOfEachSuit[suit] < 3) {
@@ -5629,7 +5629,7 @@ public class BiddingRobot extends BiddingPlayer {
         }else{
             SPE[position] = 0;
             SPE[pPosition] = 0;
-            return BidType7(forRobot, board);
+            return BidType7(bidNum, board);
         }
 
 
@@ -5639,7 +5639,7 @@ public class BiddingRobot extends BiddingPlayer {
             annotation = "";
             SPE[position] = 0;
             SPE[pPosition] = 0;
-            return BidType6(forRobot,board);
+            return BidType6(bidNum,board);
         }
         return match;
     }
@@ -5650,7 +5650,7 @@ public class BiddingRobot extends BiddingPlayer {
      * 5 + strain, with C=0, D=1, H=2, S=3 and NT=4. For example, 2C is 5, 3NT is 14 and 4NT is 19.
      * Suit indices 2 and 3 are hearts and spades.
      */
-    private int Stayman (int count, BiddingBoard board) {
+    private int Stayman (int bidNum, BiddingBoard board) {
         int bidInInt;
         // Captured before any branch in the same index form, so the final check can reject a bid
         // that does not outrank the current contract.
@@ -5659,20 +5659,20 @@ public class BiddingRobot extends BiddingPlayer {
         int bidIndexBack8 = -1;
         int bidIndexBack6 = -1;
         int bidIndexBack4 = -1;
-        // Requires count >= 2, or this read goes out of bounds. count - 2 is taken as partner's
-        // last call and count - 4 as this player's own.
-        int bidIndexBack2 = board.bidRecord[count - 2];
+        // Requires bidNum >= 2, or this read goes out of bounds. bidNum - 2 is taken as partner's
+        // last call and bidNum - 4 as this player's own.
+        int bidIndexBack2 = board.bidRecord[bidNum - 2];
 
         // Older entries stay -1 when the auction is too short, so that no branch test against them
         // can match.
-        if (count >= 8)
-            bidIndexBack8 = board.bidRecord[count - 8];
+        if (bidNum >= 8)
+            bidIndexBack8 = board.bidRecord[bidNum - 8];
 
-        if (count >= 6)
-            bidIndexBack6 = board.bidRecord[count - 6];
+        if (bidNum >= 6)
+            bidIndexBack6 = board.bidRecord[bidNum - 6];
 
-        if (count >= 4)
-            bidIndexBack4 = board.bidRecord[count - 4];
+        if (bidNum >= 4)
+            bidIndexBack4 = board.bidRecord[bidNum - 4];
 
         // Partner's last call is 2C. This test comes first, so it takes any auction where partner
         // just bid 2C, before the longer patterns below are tried.
@@ -5897,7 +5897,7 @@ public class BiddingRobot extends BiddingPlayer {
             if (hcp < 17) {
                 estimatedPoints[position].high = 16.0;
                 // Follow Sign-Off Instruction
-                bidInInt = SignOff(count, board);
+                bidInInt = SignOff(bidNum, board);
             } else { // 17+ HCP; No fit with Partner in any major
                 estimatedPoints[position].low = 17.0;
 
@@ -5909,7 +5909,7 @@ public class BiddingRobot extends BiddingPlayer {
             if (hcp < 9) {
                 estimatedPoints[position].high = 8.0;
                 // Follow Sign-Off Instruction
-                bidInInt = SignOff(count, board);
+                bidInInt = SignOff(bidNum, board);
             } else { // 9+ HCP; No fit with Partner in any major
                 estimatedPoints[position].low = 9.0;
 
@@ -6081,7 +6081,7 @@ public class BiddingRobot extends BiddingPlayer {
             SPE[position] = 0;
             SPE[pPosition] = 0;
 
-            return BidType7(count, board);
+            return BidType7(bidNum, board);
         }
 
         // A chosen bid that does not outrank the current contract is discarded, with its
@@ -6094,43 +6094,43 @@ public class BiddingRobot extends BiddingPlayer {
             SPE[position] = 0;
             SPE[pPosition] = 0;
 
-            bidInInt = BidType6(count, board);
+            bidInInt = BidType6(bidNum, board);
         }
 
         return bidInInt;
     }
 
     // Bids are encoded as (level - 1) * 5 + strain, strains being C, D, H, S, NT (0..4).
-    private int TwoClubStrong(int i, BiddingBoard table){
-        // Earlier bids are looked up in steps of two entries from the current index, so i-2, i-6
-        // and i-10 come from one seat and i-4 and i-8 from the other. A lookup before the start of
+    private int TwoClubStrong(int bidNum, BiddingBoard table){
+        // Earlier bids are looked up in steps of two entries from the current index, so bidNum-2, bidNum-6
+        // and bidNum-10 come from one seat and bidNum-4 and bidNum-8 from the other. A lookup before the start of
         // the record gives -1, which no branch below tests for, so short auctions fall through to
         // the later branches.
         int lastBid4lastBid, lastBid3lastBid, lastBid2lastBid, lastBid1lastBid;
         int currentStandingBid = table.contractInInt;//contractBid in int
 
-        if (i >= 10) {
-            lastBid4lastBid = table.bidRecord[i - 10];
+        if (bidNum >= 10) {
+            lastBid4lastBid = table.bidRecord[bidNum - 10];
         }else{
             lastBid4lastBid = -1;
         }
-        if (i >= 8) {
-            lastBid3lastBid = table.bidRecord[i - 8];
+        if (bidNum >= 8) {
+            lastBid3lastBid = table.bidRecord[bidNum - 8];
         }else{
             lastBid3lastBid = -1;
         }
-        if (i >= 6) {
-            lastBid2lastBid = table.bidRecord[i - 6];
+        if (bidNum >= 6) {
+            lastBid2lastBid = table.bidRecord[bidNum - 6];
         }else{
             lastBid2lastBid = -1;
         }
-        if (i >= 4) {
-            lastBid1lastBid = table.bidRecord[i - 4];
+        if (bidNum >= 4) {
+            lastBid1lastBid = table.bidRecord[bidNum - 4];
         }else{
             lastBid1lastBid = -1;
         }
-        // Precondition: i >= 2, or this index is negative.
-        int lastBid = table.bidRecord[i - 2];
+        // Precondition: bidNum >= 2, or this index is negative.
+        int lastBid = table.bidRecord[bidNum - 2];
 
         // partner opened 2C: first response
         if (lastBid == 5) {
@@ -6192,7 +6192,7 @@ public class BiddingRobot extends BiddingPlayer {
                 annotation = "";
                 SPE[position] = 0;
                 SPE[pPosition] = 0;
-                return BidType6(i, table);
+                return BidType6(bidNum, table);
             }
             return response;
         }
@@ -6368,7 +6368,7 @@ public class BiddingRobot extends BiddingPlayer {
             }
             else if(hcp <= 1 && currentStandingBid == lastBid){
                 estimatedPoints[position].high = 1;
-                return SignOff(i, table);
+                return SignOff(bidNum, table);
             }
             else{
                 annotation = "X: Penalty Double";
@@ -6393,7 +6393,7 @@ public class BiddingRobot extends BiddingPlayer {
             }
             else if(hcp <= 6 && currentStandingBid == lastBid){
                 estimatedPoints[position].high = 6;
-                return SignOff(i, table);
+                return SignOff(bidNum, table);
             }
             else{
                 annotation = "X: Penalty Double";
@@ -6506,7 +6506,7 @@ public class BiddingRobot extends BiddingPlayer {
             else if(hcp<=9 && currentStandingBid == lastBid){
                 estimatedPoints[position].high = 9;
                 SPE[pPosition] = 9;
-                return SignOff(i, table);
+                return SignOff(bidNum, table);
             }
             else{
                 annotation = "X: Penalty Double";
@@ -6609,7 +6609,7 @@ public class BiddingRobot extends BiddingPlayer {
             else if(hcp <= 9 && currentStandingBid == lastBid){
                 estimatedPoints[position].high = 9;
                 SPE[pPosition] = 9;
-                return SignOff(i, table);
+                return SignOff(bidNum, table);
             }
             else{
                 annotation = "X: Penalty Double";
@@ -6642,23 +6642,23 @@ public class BiddingRobot extends BiddingPlayer {
             // No 2C sequence matched, so both SPE entries are cleared and BidType7 chooses the
             // bid.
             SPE[pPosition]=SPE[position]=0;
-            return BidType7(i, table);
+            return BidType7(bidNum, table);
         }
     }
 
 	/**
 	 * Bid codes are level times five plus strain (0 clubs, 1 diamonds, 2 hearts, 3 spades, 4
-	 * notrump), so 0 is 1C, 19 is 4NT and 34 is 7NT; -1 is a pass and -2 a double. biddingTurn
+	 * notrump), so 0 is 1C, 19 is 4NT and 34 is 7NT; -1 is a pass and -2 a double. bidNum
 	 * must be at least 4, since the bid four turns back is read unguarded.
 	 */
-	private int Splinter(int biddingTurn, BiddingBoard board) {
+	private int Splinter(int bidNum, BiddingBoard board) {
 		int contract = board.contractInInt; // what is the most recent bid, as an integer
 		int bid = -1;
 		int responseBid = -1;
 		
-		if (biddingTurn >= 6) bid = board.bidRecord[biddingTurn-6]; // bid made six turns ago
-		responseBid = board.bidRecord[biddingTurn-4]; // bid made four turns ago
-		int oBid = board.bidRecord[biddingTurn-2]; // bid made two turns ago
+		if (bidNum >= 6) bid = board.bidRecord[bidNum-6]; // bid made six turns ago
+		responseBid = board.bidRecord[bidNum-4]; // bid made four turns ago
+		int oBid = board.bidRecord[bidNum-2]; // bid made two turns ago
 		
 		if (responseBid >=0 && responseBid <= 3) // a one-level suit bid becomes the agreed trump
 		{
@@ -6763,23 +6763,23 @@ public class BiddingRobot extends BiddingPlayer {
 			// Both SPE entries are reset before handing the decision to BidType7.
 			SPE[position] = 0;
 			SPE[pPosition] = 0;
-			return this.BidType7(biddingTurn, board);
+			return this.BidType7(bidNum, board);
 		}
 	}
 
 	/**
-	 * biddingTurn must be at least 3; the bids three and two turns back are read without a guard.
+	 * bidNum must be at least 3; the bids three and two turns back are read without a guard.
 	 */
-	private int TakeOutDouble(int biddingTurn, BiddingBoard board) {
+	private int TakeOutDouble(int bidNum, BiddingBoard board) {
 		int contract = board.contractInInt; // what is the most recent bid, as an integer
 		int bid = -1;
 		int oBid3 = -1;
-		if (biddingTurn >= 6) bid = board.bidRecord[biddingTurn-6]; // bid made six turns ago
-		if (biddingTurn >= 5) oBid3 = board.bidRecord[biddingTurn-5]; // bid made five turns ago
+		if (bidNum >= 6) bid = board.bidRecord[bidNum-6]; // bid made six turns ago
+		if (bidNum >= 5) oBid3 = board.bidRecord[bidNum-5]; // bid made five turns ago
 		int rBid = -1;
-		if (biddingTurn >= 4) rBid = board.bidRecord[biddingTurn-4]; // bid made four turns ago
-		int oBid2 = board.bidRecord[biddingTurn-3]; // bid made three turns ago
-		int oBid = board.bidRecord[biddingTurn-2]; // bid made two turns ago
+		if (bidNum >= 4) rBid = board.bidRecord[bidNum-4]; // bid made four turns ago
+		int oBid2 = board.bidRecord[bidNum-3]; // bid made three turns ago
+		int oBid = board.bidRecord[bidNum-2]; // bid made two turns ago
 		// Seats are 0..3 and wrap, so position-3 is the seat after this one; for position 1, lf is
 		// 2 and rt is 0.
 		int lf = this.position-3,rt = this.position-1;
@@ -6790,9 +6790,9 @@ public class BiddingRobot extends BiddingPlayer {
 		int highestSuitBid = -1;
 		if (oBid == -2)
 		{
-			// && binds tighter than ||; when oBid2 is a pass and biddingTurn is under 5, oBid3 is
+			// && binds tighter than ||; when oBid2 is a pass and bidNum is under 5, oBid3 is
 			// still -1 and no suit bid is taken.
-			if (oBid2 == -1 || biddingTurn >= 5 && oBid3 >= 0) highestSuitBid = oBid3;
+			if (oBid2 == -1 || bidNum >= 5 && oBid3 >= 0) highestSuitBid = oBid3;
 			else highestSuitBid = oBid2;
 		}
 		// 0..9 covers every one- and two-level bid.
@@ -6960,10 +6960,10 @@ public class BiddingRobot extends BiddingPlayer {
 						SPE[pPosition] = 17;
 						return suit3;
 					}
-					else return SignOff(biddingTurn, board);
+					else return SignOff(bidNum, board);
 				}
 				// A SignOff result still passes the final outbid check below.
-				nextBid = SignOff(biddingTurn, board);
+				nextBid = SignOff(bidNum, board);
 			}
 		}
 		else
@@ -7010,7 +7010,7 @@ public class BiddingRobot extends BiddingPlayer {
 						return -2;
 					}
 				}
-				return SignOff(biddingTurn, board);
+				return SignOff(bidNum, board);
 			}
 			else if (rBid == -2 && oBid == 9)
 			{
@@ -7045,7 +7045,7 @@ public class BiddingRobot extends BiddingPlayer {
 						return -2;
 					}
 				}
-				return SignOff(biddingTurn, board);
+				return SignOff(bidNum, board);
 			}
 			else if (rBid == -2 && oBid >= 0
 					&& oBid%5 != 4
@@ -7083,7 +7083,7 @@ public class BiddingRobot extends BiddingPlayer {
 					SPE[pPosition] = 9;
 					return -2;
 				}
-				return SignOff(biddingTurn, board);
+				return SignOff(bidNum, board);
 			}
 			else if (rBid == -2 && oBid == 4)
 			{
@@ -7119,7 +7119,7 @@ public class BiddingRobot extends BiddingPlayer {
 				{
 					this.estimatedPoints[this.position].high = 16;
 				}
-				return SignOff(biddingTurn, board);
+				return SignOff(bidNum, board);
 			}
 			else if (bid == -2 && rBid == 9 &&
 					oBid >= 12 && oBid <= 13)
@@ -7159,14 +7159,14 @@ public class BiddingRobot extends BiddingPlayer {
 					else 
 					{
 						this.estimatedPoints[this.position].high = 5;
-						nextBid = SignOff(biddingTurn, board);
+						nextBid = SignOff(bidNum, board);
 					}
 				}
 				else
 				{
 					SPE[position] = 0;
 					SPE[pPosition] = 0;
-					return this.BidType7(biddingTurn, board);
+					return this.BidType7(bidNum, board);
 				}
 			} 
 		}
@@ -7177,19 +7177,19 @@ public class BiddingRobot extends BiddingPlayer {
 			annotation = "";
 			SPE[position] = 0;
 			SPE[pPosition] = 0;
-			return this.BidType6(biddingTurn, board);
+			return this.BidType6(bidNum, board);
 		}
 		
 		return nextBid;
 	}
 
 	/**
-	 * biddingTurn must be at least 2. The bid two turns back selects which step of the 4C ask this
+	 * bidNum must be at least 2. The bid two turns back selects which step of the 4C ask this
 	 * call answers or follows up.
 	 */
-	private int Gerber(int biddingTurn, BiddingBoard board) {
+	private int Gerber(int bidNum, BiddingBoard board) {
 		int contract = board.contractInInt; // what is the most recent bid, as an integer
-		int bid = board.bidRecord[biddingTurn-2]; // bid made two turns ago
+		int bid = board.bidRecord[bidNum-2]; // bid made two turns ago
 		
 		// 15 is 4C; answers run from 16 (4D) to 19 (4NT), one step per ace.
 		if (bid == 15) // 1st asking gerber
@@ -7350,7 +7350,7 @@ public class BiddingRobot extends BiddingPlayer {
 		{
 			SPE[position] = 0;
 			SPE[pPosition] = 0;
-			return this.BidType7(biddingTurn, board);
+			return this.BidType7(bidNum, board);
 		}
 	}
 }
