@@ -107,7 +107,7 @@ public class BiddingPlayer extends Hand
      * Counts non-pass calls made before bidNum by this seat, the partner, and the other two seats,
      * then maps that to a type 1 to 5. Combinations that fit no rule return 0.
      */
-    protected int BidTypeJudge(int bidNum, BiddingBoard bb)
+    protected int BidTypeJudge(int bidNum, BiddingBoard board)
     {
         int iSPE;
         int req_l, p_l, pp_l;
@@ -126,13 +126,13 @@ public class BiddingPlayer extends Hand
 
             for (int t = 0; t < bidNum; t++)
             {
-                if (bb.bidRecord[t] != -1)
+                if (board.bidRecord[t] != -1)
                 {
-                    if ((bb.firstBidder + t) % 4 == this.position)
+                    if ((board.firstBidder + t) % 4 == this.position)
                     {
                         req_l++;
                     }
-                    else if ((bb.firstBidder + t) % 4 == this.pPosition)
+                    else if ((board.firstBidder + t) % 4 == this.pPosition)
                     {
                         p_l++;
                     }
@@ -196,7 +196,7 @@ public class BiddingPlayer extends Hand
     /**
      * Always returns -1, a pass, for every input.
      */
-    public int NextBid (int bidNum, BiddingBoard bb)
+    public int NextBid (int bidNum, BiddingBoard board)
     {
     	int     bid = -1;
     	

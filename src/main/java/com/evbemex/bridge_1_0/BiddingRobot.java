@@ -190,28 +190,28 @@ public class BiddingRobot extends BiddingPlayer {
 	}
 
 	@Override
-	public int NextBid(int bidNum,BiddingBoard b) {
+	public int NextBid(int bidNum,BiddingBoard board) {
 
-		int branch = BidTypeJudge(bidNum,b);
+		int branch = BidTypeJudge(bidNum,board);
 		int cTemp;
 
 		annotation = "";
 		switch (branch) {
 			case 1: cTemp = Open(); break;
-			case 2: cTemp = BidType2(bidNum,b); break;
-			case 3: cTemp = BidType3(bidNum,b); break;
-			case 4: cTemp = BidType4(bidNum,b); break;
-			case 5: cTemp = BidType5(bidNum,b); break;
-			case 9: cTemp = SignOff(bidNum,b); break;
-			case 10: cTemp = BlackWood(bidNum,b); break;
-			case 11:cTemp = UnusualNT(bidNum,b); break;
-			case 12:cTemp = MichaelCueBid(bidNum,b); break;
-			case 13:cTemp = JacobyTransfer(bidNum,b); break;
-			case 14:cTemp = Stayman(bidNum,b); break;
-			case 15:cTemp = TwoClubStrong(bidNum,b); break;
-			case 16:cTemp = Splinter(bidNum,b); break;
-			case 17:cTemp = TakeOutDouble(bidNum,b); break;
-			case 18:cTemp = Gerber(bidNum,b); break;
+			case 2: cTemp = BidType2(bidNum,board); break;
+			case 3: cTemp = BidType3(bidNum,board); break;
+			case 4: cTemp = BidType4(bidNum,board); break;
+			case 5: cTemp = BidType5(bidNum,board); break;
+			case 9: cTemp = SignOff(bidNum,board); break;
+			case 10: cTemp = BlackWood(bidNum,board); break;
+			case 11:cTemp = UnusualNT(bidNum,board); break;
+			case 12:cTemp = MichaelCueBid(bidNum,board); break;
+			case 13:cTemp = JacobyTransfer(bidNum,board); break;
+			case 14:cTemp = Stayman(bidNum,board); break;
+			case 15:cTemp = TwoClubStrong(bidNum,board); break;
+			case 16:cTemp = Splinter(bidNum,board); break;
+			case 17:cTemp = TakeOutDouble(bidNum,board); break;
+			case 18:cTemp = Gerber(bidNum,board); break;
 			default: cTemp = -1; break;
 		}
 
@@ -441,9 +441,9 @@ public class BiddingRobot extends BiddingPlayer {
 
 	}
 
-	private int BidType2(int bidNum, BiddingBoard b) {
+	private int BidType2(int bidNum, BiddingBoard board) {
 		// l is the level minus one: 0 for a one-level bid.
-		int lBid = b.contractInInt;
+		int lBid = board.contractInInt;
 		int l = lBid / 5;
 
 		/*Weak hand, 0-7 HCP*/
@@ -664,13 +664,13 @@ public class BiddingRobot extends BiddingPlayer {
 	}
 
 	// Chooses a response to partner's bid two seats back, given the opponent's bid after it
-	private int BidType3(int bidNum, BiddingBoard biddingCurrent) {
+	private int BidType3(int bidNum, BiddingBoard board) {
 		// Bid codes follow the annotations: code = 5 * (level - 1) + strain, with strain 0..3 for
 		// C, D, H, S and 4 for NT. So 5 is 2C, 10 is 3C, 15 is 4C and 19 is 4NT. Indices into
 		// numOfEachSuit and estimatedLengths use the same 0..3 suit order. bidNum must be at
 		// least 2, or this read throws ArrayIndexOutOfBoundsException.
-		int lastRecord = biddingCurrent.bidRecord[bidNum - 2];
-		int lastRecordR = biddingCurrent.bidRecord[bidNum - 1];
+		int lastRecord = board.bidRecord[bidNum - 2];
+		int lastRecordR = board.bidRecord[bidNum - 1];
         // Partner opened 2NT (code 9). Gerber is tested before every suit check, so any hand with
         // 13+ HCP asks for aces even when it holds a long major.
         if (lastRecord == 9) {
@@ -1902,7 +1902,7 @@ public class BiddingRobot extends BiddingPlayer {
      * may also set trump_agreed, trumpPrefered, annotation and SPE for pPosition. When a path
      * writes only low or only high of a range, the other bound keeps whatever it held before.
      */
-    private int BidType4(int bidNum, BiddingBoard Bb)
+    private int BidType4(int bidNum, BiddingBoard board)
     {
 
 
@@ -1913,14 +1913,14 @@ public class BiddingRobot extends BiddingPlayer {
         // bid12. An offset that reaches before the start of the record yields -1, the same code as
         // a pass. So a test such as bid6 == -1 matches both "partner had not called yet" and
         // "partner passed".
-        int bid12 = (bidNum >= 12) ? Bb.bidRecord[(bidNum - 12)] : -1;
-        int bid10 = (bidNum >= 10) ? Bb.bidRecord[(bidNum - 10)] : -1;
-        int bid8 = (bidNum >= 8) ? Bb.bidRecord[(bidNum - 8)] : -1;
-        int bid6 = (bidNum >= 6) ? Bb.bidRecord[(bidNum - 6)] : -1;
-        int bid4 = (bidNum >= 4) ? Bb.bidRecord[(bidNum - 4)] : -1;
+        int bid12 = (bidNum >= 12) ? board.bidRecord[(bidNum - 12)] : -1;
+        int bid10 = (bidNum >= 10) ? board.bidRecord[(bidNum - 10)] : -1;
+        int bid8 = (bidNum >= 8) ? board.bidRecord[(bidNum - 8)] : -1;
+        int bid6 = (bidNum >= 6) ? board.bidRecord[(bidNum - 6)] : -1;
+        int bid4 = (bidNum >= 4) ? board.bidRecord[(bidNum - 4)] : -1;
         // bid2 is read without a guard, so bidNum must be at least 2 and no larger than the
         // record. Otherwise the array access throws.
-        int bid2 = Bb.bidRecord[bidNum - 2];
+        int bid2 = board.bidRecord[bidNum - 2];
         // This hand opened 1NT and partner raised to 2NT. With 17+ the answer is 3NT, otherwise
         // pass. Both paths record a two-point range, and thresholds are inclusive, so 17 exactly
         // bids on.
@@ -4089,7 +4089,7 @@ public class BiddingRobot extends BiddingPlayer {
 
         // Nothing above matched, so the same arguments go to BidType7. A new pattern must sit
         // above this call, and above any broader pattern that would also match it.
-        return BidType7( bidNum, Bb);
+        return BidType7( bidNum, board);
     }
 
 	/**
@@ -6101,36 +6101,36 @@ public class BiddingRobot extends BiddingPlayer {
     }
 
     // Bids are encoded as (level - 1) * 5 + strain, strains being C, D, H, S, NT (0..4).
-    private int TwoClubStrong(int bidNum, BiddingBoard table){
+    private int TwoClubStrong(int bidNum, BiddingBoard board){
         // Earlier bids are looked up in steps of two entries from the current index, so bidNum-2, bidNum-6
         // and bidNum-10 come from one seat and bidNum-4 and bidNum-8 from the other. A lookup before the start of
         // the record gives -1, which no branch below tests for, so short auctions fall through to
         // the later branches.
         int lastBid4lastBid, lastBid3lastBid, lastBid2lastBid, lastBid1lastBid;
-        int currentStandingBid = table.contractInInt;//contractBid in int
+        int currentStandingBid = board.contractInInt;//contractBid in int
 
         if (bidNum >= 10) {
-            lastBid4lastBid = table.bidRecord[bidNum - 10];
+            lastBid4lastBid = board.bidRecord[bidNum - 10];
         }else{
             lastBid4lastBid = -1;
         }
         if (bidNum >= 8) {
-            lastBid3lastBid = table.bidRecord[bidNum - 8];
+            lastBid3lastBid = board.bidRecord[bidNum - 8];
         }else{
             lastBid3lastBid = -1;
         }
         if (bidNum >= 6) {
-            lastBid2lastBid = table.bidRecord[bidNum - 6];
+            lastBid2lastBid = board.bidRecord[bidNum - 6];
         }else{
             lastBid2lastBid = -1;
         }
         if (bidNum >= 4) {
-            lastBid1lastBid = table.bidRecord[bidNum - 4];
+            lastBid1lastBid = board.bidRecord[bidNum - 4];
         }else{
             lastBid1lastBid = -1;
         }
         // Precondition: bidNum >= 2, or this index is negative.
-        int lastBid = table.bidRecord[bidNum - 2];
+        int lastBid = board.bidRecord[bidNum - 2];
 
         // partner opened 2C: first response
         if (lastBid == 5) {
@@ -6192,7 +6192,7 @@ public class BiddingRobot extends BiddingPlayer {
                 annotation = "";
                 SPE[position] = 0;
                 SPE[pPosition] = 0;
-                return BidType6(bidNum, table);
+                return BidType6(bidNum, board);
             }
             return response;
         }
@@ -6368,7 +6368,7 @@ public class BiddingRobot extends BiddingPlayer {
             }
             else if(hcp <= 1 && currentStandingBid == lastBid){
                 estimatedPoints[position].high = 1;
-                return SignOff(bidNum, table);
+                return SignOff(bidNum, board);
             }
             else{
                 annotation = "X: Penalty Double";
@@ -6393,7 +6393,7 @@ public class BiddingRobot extends BiddingPlayer {
             }
             else if(hcp <= 6 && currentStandingBid == lastBid){
                 estimatedPoints[position].high = 6;
-                return SignOff(bidNum, table);
+                return SignOff(bidNum, board);
             }
             else{
                 annotation = "X: Penalty Double";
@@ -6506,7 +6506,7 @@ public class BiddingRobot extends BiddingPlayer {
             else if(hcp<=9 && currentStandingBid == lastBid){
                 estimatedPoints[position].high = 9;
                 SPE[pPosition] = 9;
-                return SignOff(bidNum, table);
+                return SignOff(bidNum, board);
             }
             else{
                 annotation = "X: Penalty Double";
@@ -6609,7 +6609,7 @@ public class BiddingRobot extends BiddingPlayer {
             else if(hcp <= 9 && currentStandingBid == lastBid){
                 estimatedPoints[position].high = 9;
                 SPE[pPosition] = 9;
-                return SignOff(bidNum, table);
+                return SignOff(bidNum, board);
             }
             else{
                 annotation = "X: Penalty Double";
@@ -6642,7 +6642,7 @@ public class BiddingRobot extends BiddingPlayer {
             // No 2C sequence matched, so both SPE entries are cleared and BidType7 chooses the
             // bid.
             SPE[pPosition]=SPE[position]=0;
-            return BidType7(bidNum, table);
+            return BidType7(bidNum, board);
         }
     }
 
