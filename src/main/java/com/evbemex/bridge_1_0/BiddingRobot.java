@@ -4123,10 +4123,10 @@ public class BiddingRobot extends BiddingPlayer {
 		if(firstOpener != position&&firstOpener != pPosition) {
 			if(partnerBid>=0) {
 				// The remainder is the strain; 4 is notrump and has no suit to record.
-				int zhang = partnerBid%5;
-				if(zhang!=4) {
-					if(!my_suits.contains(zhang)){
-						add_p_suit(zhang);
+				int partnerStrain = partnerBid%5;
+				if(partnerStrain!=4) {
+					if(!my_suits.contains(partnerStrain)){
+						add_p_suit(partnerStrain);
 					}
 				}
 			}
