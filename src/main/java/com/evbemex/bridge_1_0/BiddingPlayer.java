@@ -182,7 +182,7 @@ public class BiddingPlayer extends Hand
     	{
     		for (int t = loHCP; t <= hiHCP; t ++)
     		{
-    		    weighted_total += (double)t * P_OF_HCP_IN_PERCENTS[t];
+    		    weighted_total += t * P_OF_HCP_IN_PERCENTS[t];
     			total += P_OF_HCP_IN_PERCENTS[t];
     		}
 
