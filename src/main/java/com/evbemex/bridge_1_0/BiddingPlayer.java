@@ -198,9 +198,7 @@ public class BiddingPlayer extends Hand
      */
     public int NextBid (int bidNum, BiddingBoard board)
     {
-    	int     bid = -1;
-    	
-        return 	bid;
+        return -1;
     }
 
 
