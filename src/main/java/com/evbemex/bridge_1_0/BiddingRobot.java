@@ -4295,9 +4295,9 @@ public class BiddingRobot extends BiddingPlayer {
 	 */
 	private int BidType6(int bidNum, BiddingBoard board) {
 		int contractBid;
-		int partnerBid;
+		int rhoBid;
 		int earlierLastBid;
-		partnerBid = board.bidRecord[bidNum-1];
+		rhoBid = board.bidRecord[bidNum-1];
 		earlierLastBid = -1;
 		if(bidNum >= 3)
 			earlierLastBid = board.bidRecord[bidNum-3];
@@ -4404,7 +4404,7 @@ public class BiddingRobot extends BiddingPlayer {
 				}
 			}
 			
-			else if((partnerBid >=0&&partnerBid%5 == 4)||(earlierLastBid >=0&&earlierLastBid%5 ==4)) {
+			else if((rhoBid >=0&&rhoBid%5 == 4)||(earlierLastBid >=0&&earlierLastBid%5 ==4)) {
 				// A notrump call in either of these two slots lowers the other side's figure to 7.
 				P1P2_hcp = 7;
 			}
@@ -4735,14 +4735,14 @@ public class BiddingRobot extends BiddingPlayer {
     private int SignOff(int bidNum, BiddingBoard board) {
         int[] bidRecord = board.bidRecord;
         // Earlier calls fall back to -1 (a pass) when the auction is too short for the offset.
-        // pPPosition holds the call four entries back, not a seat.
-        int pPPosition = -1;
-        if (bidNum >= 4) {
-            pPPosition = bidRecord[bidNum - 4];
-        }
+        // myPrevBid holds this hand's own call four entries back.
         int myPrevBid = -1;
+        if (bidNum >= 4) {
+            myPrevBid = bidRecord[bidNum - 4];
+        }
+        int lhoBid = -1;
         if (bidNum >= 3) {
-            myPrevBid = bidRecord[bidNum - 3];
+            lhoBid = bidRecord[bidNum - 3];
         }
         int partnerBid = bidRecord[bidNum - 2];
         int contractInInt = board.contractInInt;
@@ -4756,11 +4756,11 @@ public class BiddingRobot extends BiddingPlayer {
         // asks and answers.
         SPE[pPosition] = 9;
         // Case sof.0: No sign-off, the contract is already ours.
-        if (((partnerBid >= 0) && (partnerBid == contractInInt)) || ((pPPosition >= 0) && (pPPosition == contractInInt))) {
+        if (((partnerBid >= 0) && (partnerBid == contractInInt)) || ((myPrevBid >= 0) && (myPrevBid == contractInInt))) {
             sign_off = -1;
         }
         // Case sof.1: Our side bid below the contract; continue with the regular bids.
-        else if (((partnerBid >= 0) || (pPPosition >= 0)) && (partnerBid < contractInInt) && (pPPosition < contractInInt)) {
+        else if (((partnerBid >= 0) || (myPrevBid >= 0)) && (partnerBid < contractInInt) && (myPrevBid < contractInInt)) {
             sign_off = BidType6(bidNum, board);
         }
         // Case sof.2: Partner passed; double or pass.
@@ -4769,10 +4769,10 @@ public class BiddingRobot extends BiddingPlayer {
             // it doubles only when quick tricks exceed 7 minus the contract's level step. For
             // example, 4S (18) is step 3, so 7 - 3 = 4 and it doubles only with at least 5 quick
             // tricks.
-            if ((pPPosition <= -2) && ((myPrevBid >= 15) || (rhoBid >= 15))) {
+            if ((myPrevBid <= -2) && ((lhoBid >= 15) || (rhoBid >= 15))) {
                 sign_off = -2;
-            } else if ((pPPosition >= contractInInt)
-                    || (7 - contractInInt / 5 - quickTricksNT > -1) || (myPrevBid < -1) || (rhoBid < -1)) {
+            } else if ((myPrevBid >= contractInInt)
+                    || (7 - contractInInt / 5 - quickTricksNT > -1) || (lhoBid < -1) || (rhoBid < -1)) {
                 sign_off = -1;
             } else {
                 sign_off = -2;
@@ -5015,17 +5015,17 @@ public class BiddingRobot extends BiddingPlayer {
         int contractInInt = board.contractInInt;
         int bidSuit;
         int[] otherSuits = new int[2];
-        int partnerPreBid = -1;
+        int rhoPrevBid = -1;
         // The suit is taken from the call three entries back, or from five back when that call was
         // not a bid.
         if (bidNum >= 5) {
-            partnerPreBid = bidRecord[bidNum - 5];
+            rhoPrevBid = bidRecord[bidNum - 5];
         }
-        int partnerBid = bidRecord[bidNum - 3];
-        if (partnerBid >= 0) {
-            bidSuit = partnerBid % 5;
+        int lhoBid = bidRecord[bidNum - 3];
+        if (lhoBid >= 0) {
+            bidSuit = lhoBid % 5;
         } else {
-            bidSuit = partnerPreBid % 5;
+            bidSuit = rhoPrevBid % 5;
         }
         // Java % keeps the sign, so a negative call gives a negative bidSuit. That, like notrump
         // (4), matches no case, and both entries stay 0 (clubs).
