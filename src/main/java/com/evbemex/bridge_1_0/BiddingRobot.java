@@ -5174,19 +5174,19 @@ public class BiddingRobot extends BiddingPlayer {
     private int MichaelCueBid(int bidNum, BiddingBoard board) {
         // Answers the partner's two-suited overcall (cue-bid or notrump overcall) of the opponents' suit.
         int contractLevel = board.contractInInt;
-        int LHO = bidNum >= 6 ? board.bidRecord[bidNum-6] : -1;
-        int opLast = bidNum >= 5 ? board.bidRecord[bidNum-5] : -1;
-        int optLast = bidNum >= 4 ? board.bidRecord[bidNum-4] : -1;
-        int oplastpar2 = board.bidRecord[bidNum-3];
-        int oplastpar1 = board.bidRecord[bidNum-2];
+        int partnerPrevBid = bidNum >= 6 ? board.bidRecord[bidNum-6] : -1;
+        int rhoPrevBid = bidNum >= 5 ? board.bidRecord[bidNum-5] : -1;
+        int myPrevBid = bidNum >= 4 ? board.bidRecord[bidNum-4] : -1;
+        int lhoBid = board.bidRecord[bidNum-3];
+        int partnerBid = board.bidRecord[bidNum-2];
         int match;
 
         /* DETERMINE CUEBID SUITS ONCE */
         if (opSuit == -1) {
             // The opponents' strain comes from the call three back when it is a bid, otherwise
             // from the call five back. For example, 1D (1) gives opSuit 1.
-            if (oplastpar2>=0) opSuit = oplastpar2%5;//OPponent's SUIT
-            else opSuit = opLast%5;
+            if (lhoBid>=0) opSuit = lhoBid%5;//OPponent's SUIT
+            else opSuit = rhoPrevBid%5;
             // A minor cue-bid shows both majors. A major cue-bid puts the other major in pSuit[1]
             // and leaves pSuit[0] untouched until the 3C/3D answer sets it. Strain 4 fills neither
             // slot.
@@ -5200,8 +5200,8 @@ public class BiddingRobot extends BiddingPlayer {
         }
 
         // Opponents bid 1C/1D and partner cue-bid at the two level (5 = 2C, 6 = 2D).
-        if ((oplastpar2 == 0 || oplastpar2 == 1 || opLast == 0 || opLast == 1) &&
-                (oplastpar1 == 5 || oplastpar1 == 6))
+        if ((lhoBid == 0 || lhoBid == 1 || rhoPrevBid == 0 || rhoPrevBid == 1) &&
+                (partnerBid == 5 || partnerBid == 6))
         {// cue-bid of a minor at the two level: partner shows both majors
             match = -1;
             // Spades are scanned before hearts, so with five of each the hearts result overwrites
@@ -5242,7 +5242,7 @@ public class BiddingRobot extends BiddingPlayer {
             if (match == -1) {
                 // Once the auction has passed partner's cue-bid, SignOff decides instead of a
                 // simple preference.
-                if (contractLevel > oplastpar1) {
+                if (contractLevel > partnerBid) {
                     match = SignOff(bidNum,board);
                 }else {
                     // choose the longer suit, then the stronger one, else the higher one
@@ -5272,8 +5272,8 @@ public class BiddingRobot extends BiddingPlayer {
                 }
             }
 
-        } else if((oplastpar2 == 2 || oplastpar2 == 3 || opLast == 2 || opLast == 3) &&
-                (oplastpar1 == 7 || oplastpar1 == 8)) { // cue-bid of a major: the other major and a minor
+        } else if((lhoBid == 2 || lhoBid == 3 || rhoPrevBid == 2 || rhoPrevBid == 3) &&
+                (partnerBid == 7 || partnerBid == 8)) { // cue-bid of a major: the other major and a minor
             // Opponents opened 1H/1S and partner cue-bid 2H/2S (7/8), so pSuit[1] is the other
             // major. Five cards jump to game. Four cards bid the three level below 12 HCP and game
             // otherwise. Anything shorter asks for the minor with 2NT (9).
@@ -5305,7 +5305,7 @@ public class BiddingRobot extends BiddingPlayer {
                 annotation =  "1H/S -2H/S-2NT: Querying minor; Please bid your minor (3C/3D)";
                 SPE[pPosition] = 12;
             }
-        } else if((optLast == 7 || optLast == 8) && (oplastpar1 == 9)) {
+        } else if((myPrevBid == 7 || myPrevBid == 8) && (partnerBid == 9)) {
             if(numOfEachSuit[1] >= 5) {
                 estimatedLengths[position].suits[1].low = 5;
                 annotation = "5+ D";
@@ -5317,10 +5317,10 @@ public class BiddingRobot extends BiddingPlayer {
                 SPE[pPosition] = 12;
                 match = 10;
             }
-        } else if((LHO == 7 || LHO == 8) && optLast == 9 && (oplastpar1 == 10 || oplastpar1 == 11)) {
+        } else if((partnerPrevBid == 7 || partnerPrevBid == 8) && myPrevBid == 9 && (partnerBid == 10 || partnerBid == 11)) {
             // Partner named the minor after the 2NT query, and that minor becomes pSuit[0]. suit +
             // 20 is the five-level bid (20 = 5C, 21 = 5D).
-            pSuit[0] = oplastpar1%5;
+            pSuit[0] = partnerBid%5;
             add_p_suit(pSuit[0]);
             if(numOfEachSuit[pSuit[0]]>=5) {
                 estimatedLengths[position].suits[pSuit[0]].low = 5;
@@ -5344,7 +5344,7 @@ public class BiddingRobot extends BiddingPlayer {
                 // With fewer than four cards in the minor, the major is preferred at the three
                 // level (12 = 3H, 13 = 3S) when it is longer, or equal in length with at least as
                 // many HCP. Otherwise the minor stays as trump preference and SignOff chooses.
-                if(contractLevel > oplastpar1) {
+                if(contractLevel > partnerBid) {
                     match = SignOff(bidNum,board);
                 }else if(numOfEachSuit[pSuit[1]] > numOfEachSuit[pSuit[0]]
                         || (numOfEachSuit[pSuit[1]] == numOfEachSuit[pSuit[0]]
@@ -5391,34 +5391,34 @@ public class BiddingRobot extends BiddingPlayer {
 
 
     /**
-     * Here oplastpar2 is the robot's own call four back, not three back as in MichaelCueBid.
-     * oplastpar1 is the partner's last call. The return convention is the same.
+     * As in MichaelCueBid, myPrevBid is the robot's own call four back and partnerBid the
+     * partner's last call. The return convention is the same.
      */
     private int JacobyTransfer(int bidNum, BiddingBoard board) {
         int match;
         int contractLevel = board.contractInInt;
-        int oplastpar2 = bidNum >= 4 ? board.bidRecord[bidNum-4] : -1;
-        int oplastpar1 = board.bidRecord[bidNum-2];
+        int myPrevBid = bidNum >= 4 ? board.bidRecord[bidNum-4] : -1;
+        int partnerBid = board.bidRecord[bidNum-2];
 
         // The opener completes the transfer. Over 1NT, 2D→2H and 2H→2S. Over 2NT (9), 3D→3H and
         // 3H→3S. add_p_suit records the partner's major.
-        if(oplastpar2 == 4 && oplastpar1 == 6) {
+        if(myPrevBid == 4 && partnerBid == 6) {
             add_p_suit(2);//partner support
             SPE[pPosition] = 13;
             match = 7;
-        }else if(oplastpar2 == 4 && oplastpar1 == 7){
+        }else if(myPrevBid == 4 && partnerBid == 7){
             add_p_suit(3);//partner support
             SPE[pPosition] = 13;
             match = 8;
-        }else if(oplastpar2 == 9 && oplastpar1 == 11){
+        }else if(myPrevBid == 9 && partnerBid == 11){
             add_p_suit(2);//partner support
             SPE[pPosition] = 13;
             match = 12;
-        }else if(oplastpar2 == 9 && oplastpar1 == 12){
+        }else if(myPrevBid == 9 && partnerBid == 12){
             add_p_suit(3);//partner support
             SPE[pPosition] = 13;
             match = 13;
-        }else if(oplastpar2 == 6 && oplastpar1 == 7) {
+        }else if(myPrevBid == 6 && partnerBid == 7) {
             if (numOfEachSuit[2] < 6) {
                 if (hcp >= 9) {
                     estimatedPoints[position].low = 9;
@@ -5463,7 +5463,7 @@ public class BiddingRobot extends BiddingPlayer {
                 SPE[pPosition] = 9;
                 match = -1;
             }
-        } else if(oplastpar2 == 7 && oplastpar1 == 8){
+        } else if(myPrevBid == 7 && partnerBid == 8){
             if(numOfEachSuit[3] < 6) {
                 if(hcp >= 9){
                     estimatedPoints[position].low = 9;
@@ -5508,7 +5508,7 @@ public class BiddingRobot extends BiddingPlayer {
                 SPE[pPosition] = 9;
                 match = 18;
             }
-        } else if(oplastpar2 == 11 && oplastpar1 == 12) {
+        } else if(myPrevBid == 11 && partnerBid == 12) {
             // Responder after 2NT–3D–3H, with lower thresholds. With six or more hearts: 10+ HCP
             // including 3+ in hearts bids 4NT, 3+ bids 4H, and fewer passes. With fewer than six,
             // 3+ HCP bids 3NT.
@@ -5550,7 +5550,7 @@ public class BiddingRobot extends BiddingPlayer {
                 SPE[pPosition] = 9;
                 match = -1;
             }
-        } else if(oplastpar2 == 12 && oplastpar1 == 13){
+        } else if(myPrevBid == 12 && partnerBid == 13){
             if(numOfEachSuit[3] < 6) {
                 if(hcp >= 3) {
                     estimatedPoints[position].low = 3;
@@ -5589,11 +5589,11 @@ public class BiddingRobot extends BiddingPlayer {
                 SPE[pPosition] = 9;
                 match = -1;
             }
-        } else if(oplastpar1 == 14) {
+        } else if(partnerBid == 14) {
             // Partner bid 3NT after the completed transfer to offer the choice. The strain comes
             // from the robot's own call four back. Three-card support raises to the four level
             // (suit + 15); otherwise the robot passes.
-            int suit = oplastpar2 % 5;
+            int suit = myPrevBid % 5;
             if (numOfEachSuit[suit] >= 3) {
                 estimatedLengths[position].suits[suit].low = 3;
                 trump_agreed[position] = suit;
@@ -5604,7 +5604,7 @@ public class BiddingRobot extends BiddingPlayer {
                 SPE[pPosition] = 9;
                 match = -1;
             }
-        } else if((oplastpar2 == 7 && oplastpar1 == 12) || (oplastpar2 == 8 && oplastpar1 == 13)) {
+        } else if((myPrevBid == 7 && partnerBid == 12) || (myPrevBid == 8 && partnerBid == 13)) {
             // Partner invited with 3H/3S after the 2H/2S completion. Under 17 HCP, SignOff
             // decides. With 17+, fewer than three cards bid 3NT (14) and three or more bid game in
             // the major.
@@ -5612,7 +5612,7 @@ public class BiddingRobot extends BiddingPlayer {
                 estimatedPoints[position].high = 16;
                 match = SignOff(bidNum,board);
             }else{
-                int suit = oplastpar2 % 5;
+                int suit = myPrevBid % 5;
                 if (numOfEachSuit[suit] < 3) {
                     estimatedPoints[position].low = 17;
                     SPE[pPosition] = 9;
