@@ -5173,7 +5173,7 @@ public class BiddingRobot extends BiddingPlayer {
      */
     private int MichaelCueBid(int bidNum, BiddingBoard board) {
         // Answers the partner's two-suited overcall (cue-bid or notrump overcall) of the opponents' suit.
-        int contractLevel = board.contractInInt;
+        int contractInInt = board.contractInInt;
         int partnerPrevBid = bidNum >= 6 ? board.bidRecord[bidNum-6] : -1;
         int rhoPrevBid = bidNum >= 5 ? board.bidRecord[bidNum-5] : -1;
         int myPrevBid = bidNum >= 4 ? board.bidRecord[bidNum-4] : -1;
@@ -5242,7 +5242,7 @@ public class BiddingRobot extends BiddingPlayer {
             if (match == -1) {
                 // Once the auction has passed partner's cue-bid, SignOff decides instead of a
                 // simple preference.
-                if (contractLevel > partnerBid) {
+                if (contractInInt > partnerBid) {
                     match = SignOff(bidNum,board);
                 }else {
                     // choose the longer suit, then the stronger one, else the higher one
@@ -5344,7 +5344,7 @@ public class BiddingRobot extends BiddingPlayer {
                 // With fewer than four cards in the minor, the major is preferred at the three
                 // level (12 = 3H, 13 = 3S) when it is longer, or equal in length with at least as
                 // many HCP. Otherwise the minor stays as trump preference and SignOff chooses.
-                if(contractLevel > partnerBid) {
+                if(contractInInt > partnerBid) {
                     match = SignOff(bidNum,board);
                 }else if(numOfEachSuit[pSuit[1]] > numOfEachSuit[pSuit[0]]
                         || (numOfEachSuit[pSuit[1]] == numOfEachSuit[pSuit[0]]
@@ -5381,7 +5381,7 @@ public class BiddingRobot extends BiddingPlayer {
         // contractInInt is compared as a bid code. A bid at or below it cannot be made, for
         // example 3H (12) over a 3H contract, so BidType6 picks instead. -1 always passes this
         // test.
-        if (match > -1 && match <= contractLevel) {
+        if (match > -1 && match <= contractInInt) {
             annotation = "";
             SPE[pPosition] = 9;
             return BidType6(bidNum,board);
@@ -5396,7 +5396,7 @@ public class BiddingRobot extends BiddingPlayer {
      */
     private int JacobyTransfer(int bidNum, BiddingBoard board) {
         int match;
-        int contractLevel = board.contractInInt;
+        int contractInInt = board.contractInInt;
         int myPrevBid = bidNum >= 4 ? board.bidRecord[bidNum-4] : -1;
         int partnerBid = board.bidRecord[bidNum-2];
 
@@ -5635,7 +5635,7 @@ public class BiddingRobot extends BiddingPlayer {
 
         // This is the same legality check as in MichaelCueBid, but here both SPE entries are
         // cleared rather than SPE[pPosition] being set to 9.
-        if(match > -1 && match <= contractLevel) {
+        if(match > -1 && match <= contractInInt) {
             annotation = "";
             SPE[position] = 0;
             SPE[pPosition] = 0;
