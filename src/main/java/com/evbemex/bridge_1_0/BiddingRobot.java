@@ -4373,7 +4373,7 @@ public class BiddingRobot extends BiddingPlayer {
 			
 			int P1_index;
 			int P2_index;
-			double P1P2_hcp;
+			double opponentsTrumpLength;
 			if(position == 0||position == 2) {
 				P1_index = 1;
 				P2_index = 3;
@@ -4385,31 +4385,31 @@ public class BiddingRobot extends BiddingPlayer {
 			
 			if(trumpPrefered[P1_index] !=-1 && trumpPrefered[P2_index] !=-1 &&
 				trumpPrefered[P1_index] == trumpPrefered[P2_index]) {
-				P1P2_hcp = 0;
+				opponentsTrumpLength = 0;
 				if(estimatedLengths[P1_index].suits[trumpPrefered[P1_index]].high != -1) {
-					P1P2_hcp += (estimatedLengths[P1_index].suits[trumpPrefered[P1_index]].low+estimatedLengths[P1_index].suits[trumpPrefered[P1_index]].high)/2;
+					opponentsTrumpLength += (estimatedLengths[P1_index].suits[trumpPrefered[P1_index]].low+estimatedLengths[P1_index].suits[trumpPrefered[P1_index]].high)/2;
 				}
 				else {
-					P1P2_hcp += estimatedLengths[P1_index].suits[trumpPrefered[P1_index]].low;
+					opponentsTrumpLength += estimatedLengths[P1_index].suits[trumpPrefered[P1_index]].low;
 				}
 				if(estimatedLengths[P2_index].suits[trumpPrefered[P2_index]].high != -1) {
-					P1P2_hcp += (estimatedLengths[P2_index].suits[trumpPrefered[P2_index]].low+estimatedLengths[P2_index].suits[trumpPrefered[P2_index]].high)/2;
+					opponentsTrumpLength += (estimatedLengths[P2_index].suits[trumpPrefered[P2_index]].low+estimatedLengths[P2_index].suits[trumpPrefered[P2_index]].high)/2;
 				}
 				else{
-					P1P2_hcp += estimatedLengths[P2_index].suits[trumpPrefered[P2_index]].low;
+					opponentsTrumpLength += estimatedLengths[P2_index].suits[trumpPrefered[P2_index]].low;
 				}
 				
-				if(P1P2_hcp<8) {
-					P1P2_hcp = 8;
+				if(opponentsTrumpLength<8) {
+					opponentsTrumpLength = 8;
 				}
 			}
 			
 			else if((rhoBid >=0&&rhoBid%5 == 4)||(earlierLastBid >=0&&earlierLastBid%5 ==4)) {
 				// A notrump call in either of these two slots lowers the other side's figure to 7.
-				P1P2_hcp = 7;
+				opponentsTrumpLength = 7;
 			}
 			else {
-				P1P2_hcp = 8;
+				opponentsTrumpLength = 8;
 			}
 			
 			// Example: 5 own trumps plus a partner midpoint of 4 gives 9. Adding the other side's
@@ -4418,7 +4418,7 @@ public class BiddingRobot extends BiddingPlayer {
 			confirmed_level = guessRobotSum;
 			if(guessRobotSum<8)
 				confirmed_level = 8;
-			confirmed_level +=P1P2_hcp;
+			confirmed_level +=opponentsTrumpLength;
 			
 			// Below 15 the level is 0, which gives a negative Bid_A that cannot outrank a real
 			// contract.
