@@ -4485,12 +4485,12 @@ public class BiddingRobot extends BiddingPlayer {
             if (partnerBid_suit == trump) {                                           //  Case 7.2.1
                 return -1;
             }
-            int redres_suit;                                                                          //  Case 7.2.2
+            int gameInTrump;                                                                          //  Case 7.2.2
             // This is game in trump: majors at the 4 level (17 = 4H, 18 = 4S), minors at the 5
             // level (20 = 5C, 21 = 5D).
-            if (trump >= 2) redres_suit = 15 + trump;
-            else redres_suit = 20 + trump;
-            if (partnerBid < redres_suit) {                                           //  Case 7.2.2.1:
+            if (trump >= 2) gameInTrump = 15 + trump;
+            else gameInTrump = 20 + trump;
+            if (partnerBid < gameInTrump) {                                           //  Case 7.2.2.1:
                 if (partnerBid_suit == 4) {                                             //  Case 7.2.2.1.1
                     return -1;
                 }
@@ -4537,7 +4537,7 @@ public class BiddingRobot extends BiddingPlayer {
                     } else if (secondSuitHighRange >= 0) {
                         shortage2 = secondSuitHighRange;
                     } else {
-                        return redres_suit;                                         //  Case 7.2.2.1.2.1
+                        return gameInTrump;                                         //  Case 7.2.2.1.2.1
                     }
                     // Cue-bids the ace suit at the cheapest level above partner. Ace in diamonds
                     // over 3H (12) gives 6, 11, 16, so the bid is 4D.
@@ -4546,10 +4546,10 @@ public class BiddingRobot extends BiddingPlayer {
                     } while ((shortage2 <= partnerBid));                                  //  Case 7.2.2.1.2.2
                     // The cue bid is made only if it stays below game in trump. Otherwise we bid
                     // the game.
-                    if (shortage2 < redres_suit) {
+                    if (shortage2 < gameInTrump) {
                         return shortage2;
                     }
-                    return redres_suit;
+                    return gameInTrump;
                 }
                 /*                       Case 7.2.2.2 Both side suits headed by aces:                  */
 
@@ -4569,7 +4569,7 @@ public class BiddingRobot extends BiddingPlayer {
                 }
                 //                   End of Case 7.2.2.2
             }                                                                           //  End of case 7.2.2.1
-            else {                                                                      //  Case 7.2.2.3 :   partnerBid >= redres_suit
+            else {                                                                      //  Case 7.2.2.3 :   partnerBid >= gameInTrump
                 if (partnerBid == 24) {                                                 //  Case 7.2.2.3.1
                     return  25 + trump;
                 } else if ((partnerBid == 29) || (partnerBid == 34)) {                  //  Case 7.2.2.3.2
@@ -4643,11 +4643,11 @@ public class BiddingRobot extends BiddingPlayer {
                     } else {
                         // Raises game in trump by whole levels until it is above partner, capped
                         // at 7NT.
-                        while (redres_suit <= partnerBid) {
-                            redres_suit += 5;
+                        while (gameInTrump <= partnerBid) {
+                            gameInTrump += 5;
                         }
-                        if (redres_suit <= 34) {
-                            return redres_suit;
+                        if (gameInTrump <= 34) {
+                            return gameInTrump;
                         }
                         return 34;
                     }
