@@ -4530,24 +4530,24 @@ public class BiddingRobot extends BiddingPlayer {
                     secondSuitHighRange = second;
                 }
 
-                int shortage2 = -1;
+                int cueBid = -1;
                 if (firstSuitHighRange < 0 || secondSuitHighRange < 0) {                      //  Case 7.2.2.1.2
                     if (firstSuitHighRange >= 0) {
-                        shortage2 = firstSuitHighRange;
+                        cueBid = firstSuitHighRange;
                     } else if (secondSuitHighRange >= 0) {
-                        shortage2 = secondSuitHighRange;
+                        cueBid = secondSuitHighRange;
                     } else {
                         return gameInTrump;                                         //  Case 7.2.2.1.2.1
                     }
                     // Cue-bids the ace suit at the cheapest level above partner. Ace in diamonds
                     // over 3H (12) gives 6, 11, 16, so the bid is 4D.
                     do {
-                        shortage2 += 5;
-                    } while ((shortage2 <= partnerBid));                                  //  Case 7.2.2.1.2.2
+                        cueBid += 5;
+                    } while ((cueBid <= partnerBid));                                  //  Case 7.2.2.1.2.2
                     // The cue bid is made only if it stays below game in trump. Otherwise we bid
                     // the game.
-                    if (shortage2 < gameInTrump) {
-                        return shortage2;
+                    if (cueBid < gameInTrump) {
+                        return cueBid;
                     }
                     return gameInTrump;
                 }
