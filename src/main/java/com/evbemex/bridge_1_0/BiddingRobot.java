@@ -4099,12 +4099,12 @@ public class BiddingRobot extends BiddingPlayer {
 	 */
 	private int BidType5(int bidNum, BiddingBoard board) {
 		int BidIni;
-		int contractBid = -1;
+		int myPrevBid = -1;
 		// Needs bidNum of at least 2. The entry four back is read only when it exists;
-		// otherwise contractBid stays -1, meaning no earlier bid.
+		// otherwise myPrevBid stays -1, meaning no earlier bid.
 		int partnerBid = board.bidRecord[bidNum-2];
 		if(bidNum >= 4)
-			contractBid = board.bidRecord[bidNum-4];
+			myPrevBid = board.bidRecord[bidNum-4];
 		
 		if(firstOpener == -1) {
 			firstOpener = board.firstBidder;
@@ -4131,7 +4131,7 @@ public class BiddingRobot extends BiddingPlayer {
 				}
 			}
 			
-			if(contractBid == -1&&partnerBid==4) {
+			if(myPrevBid == -1&&partnerBid==4) {
 				// Order matters: 4-4 in the majors goes to Stayman before any transfer, a
 				// five-card spade suit is transferred before hearts, and a single four-card major
 				// reaches Stayman only once both transfers are ruled out.
@@ -4174,7 +4174,7 @@ public class BiddingRobot extends BiddingPlayer {
 					BidIni = -1;
 			}
 			
-			else if(contractBid == -1&&partnerBid>=5&&partnerBid<=8&&!my_suits.contains(partnerBid%5)) {
+			else if(myPrevBid == -1&&partnerBid>=5&&partnerBid<=8&&!my_suits.contains(partnerBid%5)) {
 				int pSuit = partnerBid%5;
 				add_p_suit(pSuit);
 				// Only 7 and 8 (two of a major) qualify for the jump; 7 plus 10 is 17, which is
@@ -4195,53 +4195,53 @@ public class BiddingRobot extends BiddingPlayer {
 					BidIni = SignOff(bidNum, board);
 			}
 			
-			else if(contractBid == 4&&partnerBid==9) {
+			else if(myPrevBid == 4&&partnerBid==9) {
 				if(hcp>=17) {estimatedPoints[position].low = 17; SPE[pPosition] = 9; BidIni = 14;}
 				else {estimatedPoints[position].high = 16; BidIni = SignOff(bidNum, board);}
 			}
 			
-			else if(contractBid>=1&&contractBid<=3&&partnerBid==9) {
-				if(contractBid>=2&&numOfEachSuit[contractBid]>=6&&pointsOfEachSuit[contractBid]>=7) {estimatedLengths[position].suits[contractBid].low = 6;SPE[pPosition] = 9; BidIni = contractBid+15;}
+			else if(myPrevBid>=1&&myPrevBid<=3&&partnerBid==9) {
+				if(myPrevBid>=2&&numOfEachSuit[myPrevBid]>=6&&pointsOfEachSuit[myPrevBid]>=7) {estimatedLengths[position].suits[myPrevBid].low = 6;SPE[pPosition] = 9; BidIni = myPrevBid+15;}
 				else {
 					if(hcp>=11) {estimatedPoints[position].low = 11; estimatedPoints[position].high = 15;SPE[pPosition] = 9; BidIni = 14;}
 					else {estimatedPoints[position].high = 10; BidIni = SignOff(bidNum, board);}
 				}
 			}
 			
-			else if(contractBid>=1&&contractBid<=3&&partnerBid==contractBid+10) {
+			else if(myPrevBid>=1&&myPrevBid<=3&&partnerBid==myPrevBid+10) {
 				if(hcp<12) {estimatedPoints[position].high = 11; BidIni = SignOff(bidNum, board);}
 				else {
-					if(contractBid>=2) {estimatedPoints[position].low = 12; estimatedPoints[position].high = 15;SPE[pPosition] = 9; BidIni = contractBid+15;}
+					if(myPrevBid>=2) {estimatedPoints[position].low = 12; estimatedPoints[position].high = 15;SPE[pPosition] = 9; BidIni = myPrevBid+15;}
 					else {estimatedPoints[position].low = 12; estimatedPoints[position].high = 15; SPE[pPosition] = 9; BidIni = 14;}
 				}
 			}
 			
-			else if(contractBid>=1&&contractBid<=3&&partnerBid==4) {
-				if(numOfEachSuit[contractBid]>=6&&contractBid+5>board.contractInInt) {
+			else if(myPrevBid>=1&&myPrevBid<=3&&partnerBid==4) {
+				if(numOfEachSuit[myPrevBid]>=6&&myPrevBid+5>board.contractInInt) {
 					// This return skips the outrank check at the end, so the comparison with
 					// contractInInt is made here.
-					trumpPrefered[position] = contractBid%5; trumpPrefered[pPosition] = contractBid%5; estimatedLengths[position].suits[contractBid].low = 6; SPE[pPosition] = 9; return contractBid+5;}
+					trumpPrefered[position] = myPrevBid%5; trumpPrefered[pPosition] = myPrevBid%5; estimatedLengths[position].suits[myPrevBid].low = 6; SPE[pPosition] = 9; return myPrevBid+5;}
 				BidIni = SignOff(bidNum, board);
 			}
 			
-			else if(contractBid>=1&&contractBid<=3&&partnerBid==-1&&board.contractInInt>contractBid) {
-				if(numOfEachSuit[contractBid]>=6&&contractBid+5>board.contractInInt) {
-					trumpPrefered[position] = contractBid%5; trumpPrefered[pPosition] = contractBid%5; estimatedLengths[position].suits[contractBid].low = 6; SPE[pPosition] = 9; return contractBid+5;}
+			else if(myPrevBid>=1&&myPrevBid<=3&&partnerBid==-1&&board.contractInInt>myPrevBid) {
+				if(numOfEachSuit[myPrevBid]>=6&&myPrevBid+5>board.contractInInt) {
+					trumpPrefered[position] = myPrevBid%5; trumpPrefered[pPosition] = myPrevBid%5; estimatedLengths[position].suits[myPrevBid].low = 6; SPE[pPosition] = 9; return myPrevBid+5;}
 				BidIni = SignOff(bidNum, board);
 			}
 			
-			else if(contractBid>=5&&contractBid<=8&&partnerBid==9) {
-				if(contractBid>=7&&numOfEachSuit[contractBid%5]>=6&&pointsOfEachSuit[contractBid%5]>=7) {
-					trumpPrefered[position] = contractBid%5; trumpPrefered[pPosition] = contractBid%5; estimatedLengths[position].suits[contractBid%5].low = 6; SPE[pPosition] = 9; BidIni = contractBid+10;
+			else if(myPrevBid>=5&&myPrevBid<=8&&partnerBid==9) {
+				if(myPrevBid>=7&&numOfEachSuit[myPrevBid%5]>=6&&pointsOfEachSuit[myPrevBid%5]>=7) {
+					trumpPrefered[position] = myPrevBid%5; trumpPrefered[pPosition] = myPrevBid%5; estimatedLengths[position].suits[myPrevBid%5].low = 6; SPE[pPosition] = 9; BidIni = myPrevBid+10;
 				}
 				else if(hcp>=13) {estimatedPoints[position].low = 13; estimatedPoints[position].high = 15;SPE[pPosition] = 9; BidIni = 14;}
 				else {estimatedPoints[position].high = 12; BidIni = SignOff(bidNum, board);}
 			}
 			
-			else if(contractBid>=5&&contractBid<=8&&partnerBid==contractBid+5) {
+			else if(myPrevBid>=5&&myPrevBid<=8&&partnerBid==myPrevBid+5) {
 				if(hcp==15) {
 					estimatedPoints[position].low = 15; estimatedPoints[position].high = 15;
-					if(contractBid<7) {SPE[pPosition] = 9; BidIni = 14;}
+					if(myPrevBid<7) {SPE[pPosition] = 9; BidIni = 14;}
 					else {SPE[pPosition] = 9; BidIni = partnerBid+5;}
 				}
 				else {estimatedPoints[position].high = 14; BidIni = SignOff(bidNum, board);}
@@ -4265,7 +4265,7 @@ public class BiddingRobot extends BiddingPlayer {
 			return BidIni;
 		}
 
-		if(contractBid == -1&&partnerBid>=0){
+		if(myPrevBid == -1&&partnerBid>=0){
 			BidIni = BidType3(bidNum, board);
 			if(BidIni>-1&&BidIni<=board.contractInInt) {
 				annotation = "";
@@ -4275,8 +4275,8 @@ public class BiddingRobot extends BiddingPlayer {
 			return BidIni;
 		}
 		
-		if(contractBid>=0&&contractBid<=3&&partnerBid==-1) {
-			if(numOfEachSuit[contractBid]>=6&&pointsOfEachSuit[contractBid]>=7&&contractBid+5>board.contractInInt) {SPE[pPosition] = 9; return contractBid+5;}
+		if(myPrevBid>=0&&myPrevBid<=3&&partnerBid==-1) {
+			if(numOfEachSuit[myPrevBid]>=6&&pointsOfEachSuit[myPrevBid]>=7&&myPrevBid+5>board.contractInInt) {SPE[pPosition] = 9; return myPrevBid+5;}
 			return SignOff(bidNum, board);
 		}
 		
