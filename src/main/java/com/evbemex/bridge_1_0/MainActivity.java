@@ -519,10 +519,11 @@ public class MainActivity extends AppCompatActivity {
         }
         Player[] robots = new Player[4];
         for (int seat = 0; seat < 4; seat++) {
+            Hand hand = NewHand(recordInThis.cards[seat]); // the auction ends before the play takes cards from it
             robots[seat] = new Robot();
-            robots[seat].SetData(NewHand(recordInThis.cards[seat]));
+            robots[seat].SetData(hand);
             biddingRobots[seat] = new BiddingRobot(seat); // the closed room bids with none of the open room's suits
-            biddingRobots[seat].SetData(NewHand(recordInThis.cards[seat]));
+            biddingRobots[seat].SetData(hand);
         }
         Contract closedContract = new Contract();
         int closedTricks = ClosedRoom.PlayInClosedRoom(biddingRobots, robots, closedContract, boardNum, vul);
